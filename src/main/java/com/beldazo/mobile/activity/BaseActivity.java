@@ -1,0 +1,83 @@
+package com.beldazo.mobile.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import com.a.config.Analytics;
+
+import java.util.List;
+
+public abstract class BaseActivity extends Activity
+{
+  protected List items;
+  protected Boolean loaded = Boolean.valueOf(false);
+  private int tabIndex = 0;
+  protected BeldazoWebView webView;
+
+  abstract Handler getHandler();
+
+  protected String getPassword()
+  {
+    return getSharedPreferences("haihuanshared", 0).getString("passwd", "");
+  }
+
+  protected BeldazoWebView getWebView()
+  {
+    return null;
+  }
+
+  protected String getUserName()
+  {
+    return getSharedPreferences("haihuanshared", 0).getString("user", "");
+  }
+
+  protected void initWebView()
+  {
+    BeldazoWebView localBeldazoWebView = getWebView();
+    if (localBeldazoWebView != null)
+    {
+      localBeldazoWebView.setBackgroundColor(0);
+      localBeldazoWebView.setProgressStyle(BeldazoWebView.STYLE_SPINNER);
+      localBeldazoWebView.setJavaScriptEnabled(true);
+      localBeldazoWebView.setScrollBarStyle(0);
+      localBeldazoWebView.addJsInterface(new JsBridge(this), "jsobject");
+      localBeldazoWebView.setWebViewClient(new BaseWebViewClient(this));
+    }
+  }
+
+  @Override
+  @SuppressLint({"JavascriptInterface"})
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      finish();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void onPause()
+  {
+    super.onPause();
+    Analytics.onPause(this);
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    Analytics.onResume(this);
+    JsBridge.registerListener(new BaseActivityHandler(this));
+  }
+}

@@ -1,0 +1,52 @@
+package com.beldazo.mobile.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.beldazo.mobile.R;
+
+public class BillFollowActivity extends BaseActivity
+{
+  private Handler handler = new BillFollowHandler(this);
+
+  public void close()
+  {
+    finish();
+  }
+
+  @Override
+  Handler getHandler()
+  {
+    return this.handler;
+  }
+
+  @Override
+  protected BeldazoWebView getWebView()
+  {
+    return this.webView;
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.bill_follow);
+    String str1 = "http://wd.shop.example" + getIntent().getExtras().getString("url");
+    String str2;
+    if (str1.contains("?"))
+      str2 = str1 + "&username=" + getUserName() + "&password=" + getPassword();
+    else
+      str2 = str1 + "?username=" + getUserName() + "&password=" + getPassword();
+    this.webView = ((BeldazoWebView)findViewById(R.id.bill_webview));
+    initWebView();
+    this.webView.loadUrl(str2);
+    findViewById(R.id.billfollow_back).setOnClickListener(new BillFollowClickListener(this));
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    this.webView.loadUrl("javascript:refresh_all()");
+  }
+}

@@ -1,0 +1,72 @@
+package com.beldazo.mobile.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Gravity;
+
+import com.beldazo.mobile.R;
+
+import java.util.List;
+
+class ExcellentArcInfoHandler extends Handler {
+
+	final ExcellentArcInfoActivity activity;
+
+	ExcellentArcInfoHandler(ExcellentArcInfoActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		switch (message.what) {
+		case 5:
+			activity.items = (List) message.obj;
+			activity.shareHelper = new SharePopup(activity);
+			activity.shareHelper.setPlatformActionListener(activity);
+			ShareParams shareParams = new ShareParams();
+			String text = (String) activity.items.get(0);
+			String title = (String) activity.items.get(1);
+			String url = "http://shop.example" + (String) activity.items.get(2);
+			shareParams.setImageUrl((String) activity.items.get(3));
+			shareParams.setText(text);
+			shareParams.setTitle(title);
+			shareParams.setUrl(url);
+			activity.shareHelper.initShareParams(shareParams);
+			activity.shareHelper.showShareWindow();
+			// 底部弹框
+			activity.shareHelper.showAtLocation(
+					activity.findViewById(R.id.excellent_arc_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+					0, 0);
+			break;
+		case 10000:
+			activity.items = (List) message.obj;
+			Intent intent = new Intent();
+			String url1 = (String) activity.items.get(0);
+			String title1 = (String) activity.items.get(1);
+			intent.setClass(activity, GeneralActivity.class);
+			intent.putExtra("url", url1);
+			intent.putExtra("title",title1);
+			activity.startActivity(intent);
+			break;
+		case 306:
+			activity.items = (List) message.obj;
+			String url3 = (String) activity.items.get(0);
+			String title3 = (String) activity.items.get(1);
+			Intent intent3 = new Intent();
+			intent3.setClass(activity, QualificationInfoActivity.class);
+			intent3.putExtra("url", url3);
+			intent3.putExtra("title", title3);
+			activity.startActivity(intent3);
+			break;
+		case 300:
+			Intent intent7 = new Intent();
+			String url7 = (String) message.obj;
+			intent7.setClass(activity, MyShopActivity.class);
+			intent7.putExtra("url", (String) message.obj);
+			activity.startActivity(intent7);
+			activity.overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.beldazo.mobile.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.beldazo.mobile.R;
+
+/*
+ * 订单详情
+ */
+public class OrderItemActivity extends BaseActivity {
+	private Handler handler = new OrderItemHandler(this);
+
+	public void closePage() {
+		// 关闭窗口
+		finish();
+	}
+
+	@Override
+	Handler getHandler() {
+		return handler;
+	}
+
+	@Override
+	protected BeldazoWebView getWebView() {
+		return webView;
+	}
+
+	/* 启动处理 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.order_item);
+		/* 画面显示 */
+		Intent intent = this.getIntent();
+		String url = "http://wd.shop.example" + intent.getStringExtra("url");
+		url = url + "?username=" + getUserName() + "&password=" + getPassword() + "&orderId=" + intent.getIntExtra("orderId", 0);
+		webView = ((BeldazoWebView) findViewById(R.id.webview));
+		initWebView();
+		webView.loadUrl(url);
+		findViewById(R.id.shop_back).setOnClickListener(new OrderItemBackListener(this));
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		webView.loadUrl("javascript:refresh_all()");
+	}
+}

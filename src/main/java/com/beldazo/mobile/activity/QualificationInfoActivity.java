@@ -1,0 +1,63 @@
+package com.beldazo.mobile.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.beldazo.mobile.R;
+
+public class QualificationInfoActivity extends BaseActivity {
+	/* 标题 */
+	private TextView titleView;
+	private Handler handler = new QualificationInfoHandler(this);
+
+	public void closePage() {
+		// 关闭窗口
+		finish();
+	}
+
+	@Override
+	Handler getHandler() {
+		return handler;
+	}
+
+	@Override
+	protected BeldazoWebView getWebView() {
+		return webView;
+	}
+
+	/* 启动处理 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.qualification_info);
+
+		Intent intent = this.getIntent();
+		String url = "http://wd.shop.example" + intent.getStringExtra("url");
+		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
+		titleView = ((TextView) findViewById(R.id.tv_head));
+		titleView.setText(intent.getStringExtra("title"));
+		webView = ((BeldazoWebView) findViewById(R.id.webview));
+		initWebView();
+		webView.loadUrl(url);
+		findViewById(R.id.shop_back).setOnClickListener(new QualificationInfoBackListener(this));
+	}
+
+	/* 返回键响应 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+			finish();
+			return true;
+		} else
+			return false;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		webView.loadUrl("javascript:refresh_all()");
+	}
+}

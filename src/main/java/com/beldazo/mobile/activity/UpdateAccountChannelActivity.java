@@ -1,0 +1,49 @@
+package com.beldazo.mobile.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.beldazo.mobile.R;
+
+public class UpdateAccountChannelActivity extends BaseActivity {
+
+	private Handler handler = new UpdateAccountChannelHandler(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.update_account);
+		String url = "http://shop.example" + getIntent().getStringExtra("url");
+		if (url.contains("?")) {
+			url = url + "&username=" + getUserName() + "&password=" + getPassword();
+		} else {
+			url = url + "?username=" + getUserName() + "&password=" + getPassword();
+		}
+		webView = (BeldazoWebView) findViewById(R.id.webview);
+		initWebView();
+		webView.loadUrl(url);
+		findViewById(R.id.shop_back).setOnClickListener(
+				new UpdateAccountChannelClickListener(this));
+	}
+
+	public void closePage() {
+		finish();
+	}
+
+	@Override
+	protected BeldazoWebView getWebView() {
+		return webView;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		webView.loadUrl("javascript:refresh_all()");
+	}
+
+	@Override
+	Handler getHandler() {
+		return handler;
+	}
+
+}

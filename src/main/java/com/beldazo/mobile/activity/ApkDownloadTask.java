@@ -69,7 +69,7 @@ class ApkDownloadTask extends FileDownloadTask{
 	
 	@Override
 	protected void onProgressUpdate(Object ...values){
-		// The cast needs the runtime array to be an Integer[], and values[0] must exist.
-		updateProgress((Integer[])values);
+		// publishProgress hands over an Object[] holding one Integer
+		updateProgress((Integer)values[0]);
 	}
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public abstract class BaseActivity extends Activity
 {
-  protected List items;
+  protected List<String> items;
   protected Boolean loaded = Boolean.valueOf(false);
   private int tabIndex = 0;
   protected BeldazoWebView webView;

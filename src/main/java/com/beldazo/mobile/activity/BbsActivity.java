@@ -16,7 +16,7 @@ public class BbsActivity extends BaseActivity
   implements PlatformActionListener
 {
   private Handler handler = new BbsHandler(this);
-  SharePopup shareHelper;
+  SharePopupWindow shareHelper;
 
   public void close()
   {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beldazo.mobile.R;
 
@@ -60,7 +61,7 @@ class BbsHandler extends Handler {
             activity.shareHelper.initShareParams(share);
             activity.shareHelper.showShareWindow();
 
-            activity.shareHelper.showAtLocation(this.activity.findViewById(R.id.excellent_arc),
+            activity.shareHelper.showAtLocation((View) this.activity.findViewById(R.id.excellent_arc),
             		Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         	break;
         default:

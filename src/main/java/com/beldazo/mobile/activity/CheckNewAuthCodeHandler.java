@@ -20,6 +20,7 @@ class CheckNewAuthCodeHandler extends Handler {
         switch (msg.what) {
         case 4:
         {
+            activity.authCodes = (List<String>)msg.obj;
             SharedPreferences preferences = activity.getSharedPreferences(
                     "haihuanshared", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();

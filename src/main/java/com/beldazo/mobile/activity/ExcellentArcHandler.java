@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beldazo.mobile.R;
 
@@ -23,7 +24,7 @@ class ExcellentArcHandler extends Handler {
 		switch (message.what) {
 		case 5:
 			activity.items = (List) message.obj;
-			activity.shareHelper = new SharePopup(activity);
+			activity.shareHelper = new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams shareParams = new ShareParams();
 			String text = (String) activity.items.get(0);
@@ -37,7 +38,7 @@ class ExcellentArcHandler extends Handler {
 			activity.shareHelper.showShareWindow();
 			// 底部弹框
 			activity.shareHelper.showAtLocation(
-					activity.findViewById(R.id.excellent_arc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+					(View) activity.findViewById(R.id.excellent_arc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
 					0, 0);
 			break;
 		case 10000:

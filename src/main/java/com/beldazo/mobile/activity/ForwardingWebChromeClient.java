@@ -1,5 +1,6 @@
 package com.beldazo.mobile.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Message;
@@ -124,6 +125,16 @@ abstract class ForwardingWebChromeClient extends WebChromeClient {
 
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         delegate.onShowCustomView(view, callback);
+    }
+
+    /**
+     * 网页选择文件用的Intent，选中的结果以请求码4交回
+     */
+    static Intent fileChooserIntent() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        return Intent.createChooser(intent, "选择文件");
     }
 
     /**

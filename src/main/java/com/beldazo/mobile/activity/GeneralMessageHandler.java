@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beldazo.mobile.R;
 
@@ -28,9 +29,9 @@ class GeneralMessageHandler extends Handler {
 			// List layout: 0 share text, 1 title, 2 link, 3 image URL. The title is kept on the
 			// activity as currentText, and case 900 later reuses it.
 			activity.pendingList = (List) msg.obj;
-			activity.shareHelper = new SharePopup(activity);
+			activity.shareHelper = new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
-			ShareContent sp = new ShareContent();
+			ShareParams sp = new ShareParams();
 			String shareText = (String) activity.pendingList.get(0);
 			activity.currentText = (String) activity.pendingList.get(1);
 			String shareUrl = (String) activity.pendingList.get(2);
@@ -48,7 +49,7 @@ class GeneralMessageHandler extends Handler {
 			activity.shareHelper.showShareWindow();
 			// Anchored to the R.id.general view, so the popup can only be shown while that layout
 			// is on screen.
-			activity.shareHelper.showAtLocation(activity.findViewById(R.id.general), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+			activity.shareHelper.showAtLocation((View) activity.findViewById(R.id.general), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 			break;
 		// 下载分享图片，并把分享文字复制到剪贴板
 		case 902:
@@ -164,7 +165,7 @@ class GeneralMessageHandler extends Handler {
 		case 256:
 			Intent linkIntent = new Intent();
 			String linkUrl = (String) msg.obj;
-			linkIntent.setClass(activity, WebPageActivity.class);
+			linkIntent.setClass(activity, ShopInfoActivity.class);
 			linkIntent.putExtra("url", linkUrl);
 			activity.startActivity(linkIntent);
 			break;

@@ -8,7 +8,10 @@ import android.view.KeyEvent;
 
 import com.beldazo.mobile.R;
 
+import java.util.List;
+
 public class InviteCodeActivity extends BaseActivity {
+	List pageInfo;
 	private Handler handler = new InviteCodeHandler(this);
     public void close() {
         finish();

@@ -9,7 +9,7 @@ import com.beldazo.mobile.R;
 import java.util.List;
 
 public class LoginActivity extends BaseActivity {
-    List storeList;
+    List<String> storeList;
     private Handler handler = new LoginHandler(this);
     public void close() {
         finish();

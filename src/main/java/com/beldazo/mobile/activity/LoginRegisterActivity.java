@@ -19,7 +19,7 @@ import java.util.List;
 public class LoginRegisterActivity extends Activity {
 
 	@SuppressWarnings("rawtypes")
-	protected List items;
+	protected List<String> items;
 	private Handler handler = new LoginRegisterHandler(this);
 
 	final void hideLoading() {

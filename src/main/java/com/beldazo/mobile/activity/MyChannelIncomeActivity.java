@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public class MyChannelIncomeActivity extends BaseActivity implements PlatformActionListener {
-	List items2;
+	List<String> items2;
 	private TextView titleView;
-	SharePopup shareHelper;
+	SharePopupWindow shareHelper;
 	private String shareTitle = "";
 	private String shareText = "";
 	private String shareUrl = "";

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beldazo.mobile.R;
 
@@ -21,7 +22,7 @@ class MyChannelIncomeHandler extends Handler {
 		switch (msg.what) {
 		case 5:
 			activity.items2 = (List<String>) msg.obj;
-			activity.shareHelper=new SharePopup(activity);
+			activity.shareHelper=new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams sp = new ShareParams();
 			String contentDescription = activity.items2.get(0);
@@ -38,7 +39,7 @@ class MyChannelIncomeHandler extends Handler {
 			sp.setUrl(url);
 			activity.shareHelper.initShareParams(sp);
 			activity.shareHelper.showShareWindow();
-			activity.shareHelper.showAtLocation(activity.findViewById(R.id.myincome),
+			activity.shareHelper.showAtLocation((View) activity.findViewById(R.id.myincome),
 			        Gravity.BOTTOM | Gravity.CENTER, 0, 0);
 			break;
 		case 402:

@@ -35,12 +35,14 @@ public class MyShopActivity extends BaseActivity implements PlatformActionListen
 	String downloadPath;
 	PendingIntent pendingIntent;
 	int progress;
+	String newVersion;
+	int versionCode;
 	Intent notifyIntent;
 	NotificationManager notificationManager;
 	NotificationCompat.Builder notificationBuilder;
 	static boolean hasPermission = false;
 	static Activity activityInstance;
-	SharePopup updateHelper;
+	SharePopupWindow updateHelper;
 	String shareTitle = "";
 	String shareText = "";
 	String shareUrl = "";

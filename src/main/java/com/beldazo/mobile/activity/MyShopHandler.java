@@ -14,6 +14,7 @@ import android.os.Message;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beldazo.mobile.R;
 
@@ -83,7 +84,7 @@ class MyShopHandler extends Handler {
 			break;
 		case 5:
 			List<String> list = (List<String>) msg.obj;
-			activity.updateHelper=new SharePopup(activity);
+			activity.updateHelper=new SharePopupWindow(activity);
 			activity.updateHelper.setPlatformActionListener(activity);
 			ShareParams sp = new ShareParams();
 			activity.shareTitle = (String) list.get(0);
@@ -97,7 +98,7 @@ class MyShopHandler extends Handler {
 			sp.setUrl(activity.shareImage);
 			activity.updateHelper.initShareParams(sp);
 			activity.updateHelper.showShareWindow();
-			activity.updateHelper.showAtLocation(activity.findViewById(R.id.myshop),
+			activity.updateHelper.showAtLocation((View) activity.findViewById(R.id.myshop),
 			        Gravity.BOTTOM | Gravity.CENTER, 0, 0);
 			break;
 			case 100:

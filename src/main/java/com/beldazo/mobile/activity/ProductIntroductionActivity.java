@@ -18,7 +18,7 @@ import java.util.HashMap;
  * 商品介绍画面
  */
 public class ProductIntroductionActivity extends BaseActivity implements PlatformActionListener {
-	SharePopup shareHelper;
+	SharePopupWindow shareHelper;
 	String shareTitle = "";
 	String shareText = "";
 	String shareUrl = "";

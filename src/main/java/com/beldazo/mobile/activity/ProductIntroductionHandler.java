@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beldazo.mobile.R;
 
@@ -48,7 +49,7 @@ class ProductIntroductionHandler extends Handler {
 	        activity.shareHelper.showShareWindow();
 	        // The popup is anchored at the bottom centre of product_introduction, so that view
 	        // must be present in the layout.
-	        activity.shareHelper.showAtLocation(activity.findViewById(R.id.product_introduction), Gravity.BOTTOM|Gravity.CENTER, 0, 0);
+	        activity.shareHelper.showAtLocation((View) activity.findViewById(R.id.product_introduction), Gravity.BOTTOM|Gravity.CENTER, 0, 0);
 			break;
 		}
 		case 10000:

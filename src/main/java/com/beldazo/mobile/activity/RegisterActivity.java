@@ -10,7 +10,7 @@ import java.util.List;
 
 public class RegisterActivity extends BaseActivity {
 
-	List items3;
+	List<String> items3;
 	
 	private Handler handler = new RegisterHandler(this);
 	

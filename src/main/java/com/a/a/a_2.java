@@ -1,0 +1,11 @@
+package com.a.a;
+
+import com.a.config.SdkConfig;
+
+public class a_2
+{
+  public static void a(boolean paramBoolean)
+  {
+    SdkConfig.setEnabled(paramBoolean);
+  }
+}

@@ -1,0 +1,6 @@
+package com.a.config.update;
+
+public interface UpdateListener
+{
+  void onUpdate(int status, String info);
+}

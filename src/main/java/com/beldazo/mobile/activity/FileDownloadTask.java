@@ -68,7 +68,7 @@ public class FileDownloadTask extends AsyncTask {
     }  
 	@Override
 	protected Object doInBackground(Object... params) {
-		return download((String[]) params);
+		return download((String) params[0]);
 	}  
 
 }

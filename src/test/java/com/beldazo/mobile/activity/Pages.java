@@ -60,7 +60,8 @@ final class Pages {
     }
 
     static String lastUrl(Activity screen) {
-        return shadowOf(webView(screen.getWindow().getDecorView())).getLastLoadedUrl();
+        WebView web = webView(screen.getWindow().getDecorView());
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
     /** Runs what the page's bridge call posted and gives the Intent of the screen started next. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,24 @@ public class DownloadTest {
     }
 
     @Test
+    public void sameVersionAsksNothingAndCancelDownloadsNothing() {
+        MyShopActivity.hasPermission = false;
+        MyShopActivity shop = open(page(MyShopActivity.class, "/shop.html"));
+        shop.getHandler().sendMessage(Message.obtain(null, 8, 1, 0, "1.0"));
+        next(shop);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        MyShopActivity.hasPermission = false;
+        shop.getHandler().sendMessage(Message.obtain(null, 8, 2, 0, "1.1"));
+        next(shop);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        next(shop);
+        assertFalse(dialog.isShowing());
+        assertNull(download());
+    }
+
+    @Test
     public void noOrTooLittleStorageOnlyWarns() {
         MyShopActivity shop = open(page(MyShopActivity.class, "/shop.html"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
@@ -89,7 +108,7 @@ public class DownloadTest {
         shop.getHandler().sendMessage(Message.obtain(null, 9));
         next(shop);
         assertEquals(app().getString(R.string.sdcard_memory_not_enough), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, download());
+        assertNull(download());
         assertFalse(apk.exists());
     }
 

@@ -41,4 +41,23 @@ public class FilePickerTest {
         assertNull(received.get(1));
         assertNull(address.uploadCallback);
     }
+
+    @Test
+    public void fitStorePicksAFileAndOpensTheShop() {
+        MyShopActivity shop = open(page(MyShopActivity.class, "/shop.html"));
+        new JsBridge(shop).jumpPage("/fit.html", 303);
+        FitStoreActivity fit = open(next(shop));
+        assertEquals("http://shop.example/fit.html?username=&password=", firstUrl);
+        List<Uri> received = new ArrayList<>();
+        ((ForwardingWebChromeClient) webView(fit.getWindow().getDecorView()).getWebChromeClient()).openFileChooser(received::add, "image/*");
+        ShadowActivity.IntentForResult picker = shadowOf(fit).getNextStartedActivityForResult();
+        assertEquals(4, picker.requestCode);
+        shadowOf(fit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/2")));
+        assertEquals(Uri.parse("content://files/2"), received.get(0));
+
+        new JsBridge(fit).jumpPage("/myshop.html", 300);
+        Intent back = next(fit);
+        assertOpens(MyShopActivity.class, "/myshop.html", back);
+        assertEquals("1", back.getStringExtra("reload"));
+    }
 }

@@ -53,9 +53,11 @@ public class AddressActivity extends BaseActivity
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.address);
-    String str1 = "http://wd.shop.example" + getIntent().getStringExtra("url");
+    String str1 = "https://wd.shop.example" + getIntent().getStringExtra("url");
     String str2;
-    if (str1.contains("?"))
+    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(str1).getHost()))
+      str2 = str1;
+    else if (str1.contains("?"))
       str2 = str1 + "&username=" + getUserName() + "&password=" + getPassword();
     else
       str2 = str1 + "?username=" + getUserName() + "&password=" + getPassword();

@@ -1,5 +1,7 @@
 package com.beldazo.mobile.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,7 +14,10 @@ class AddressWebViewClient extends WebViewClient {
 	
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        if (BaseWebViewClient.isShopPage(url))
+            view.loadUrl(url);
+        else
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         return true;
     }
 }

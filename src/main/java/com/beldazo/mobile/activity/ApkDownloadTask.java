@@ -59,7 +59,8 @@ class ApkDownloadTask extends FileDownloadTask{
 	
 	@Override
 	protected void onPostExecute(Object result){
-		showCompleteNotification((String)result);
+		if (result != null)
+			showCompleteNotification((String)result);
 	}
 	
 	@Override

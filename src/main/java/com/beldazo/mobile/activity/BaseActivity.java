@@ -2,6 +2,7 @@ package com.beldazo.mobile.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -19,9 +20,10 @@ public abstract class BaseActivity extends Activity
 
   abstract Handler getHandler();
 
+  // URL-encoded: both go into the query string of the pages that the screens load
   protected String getPassword()
   {
-    return getSharedPreferences("haihuanshared", 0).getString("passwd", "");
+    return Uri.encode(getSharedPreferences("haihuanshared", 0).getString("passwd", ""));
   }
 
   protected BeldazoWebView getWebView()
@@ -31,7 +33,7 @@ public abstract class BaseActivity extends Activity
 
   protected String getUserName()
   {
-    return getSharedPreferences("haihuanshared", 0).getString("user", "");
+    return Uri.encode(getSharedPreferences("haihuanshared", 0).getString("user", ""));
   }
 
   protected void initWebView()

@@ -55,7 +55,7 @@ public class BbsActivity extends BaseActivity
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.bbs);
-    String str = "http://wd.shop.example" + getIntent().getStringExtra("url");
+    String str = "https://wd.shop.example" + getIntent().getStringExtra("url");
     this.webView = ((BeldazoWebView)findViewById(R.id.webview));
     initWebView();
     this.webView.loadUrl(str);

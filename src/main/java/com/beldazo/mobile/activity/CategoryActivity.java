@@ -1,5 +1,6 @@
 package com.beldazo.mobile.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -31,9 +32,11 @@ public class CategoryActivity extends BaseActivity
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.category);
-    String str1 = "http://wd.shop.example" + getIntent().getStringExtra("url");
+    String str1 = "https://wd.shop.example" + getIntent().getStringExtra("url");
     String str2;
-    if (str1.contains("?"))
+    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(str1).getHost()))
+      str2 = str1;
+    else if (str1.contains("?"))
       str2 = str1 + "&username=" + getUserName() + "&password=" + getPassword();
     else
       str2 = str1 + "?username=" + getUserName() + "&password=" + getPassword();

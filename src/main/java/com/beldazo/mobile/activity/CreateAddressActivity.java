@@ -40,7 +40,7 @@ public class CreateAddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_address);
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
 
         if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
             if (url.contains("?")) {

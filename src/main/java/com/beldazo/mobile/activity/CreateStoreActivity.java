@@ -34,7 +34,7 @@ public class CreateStoreActivity extends BaseActivity {
         setContentView(R.layout.create_store);
         
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
 
         if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
             if (url.contains("?")) {

@@ -50,7 +50,7 @@ public class ExcellentArcActivity extends BaseActivity implements PlatformAction
         super.onCreate(savedInstanceState);
         setContentView(R.layout.excellent_arc);
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
 
         if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
             if (url.contains("?")) {

@@ -53,7 +53,7 @@ public class ExcellentArcInfoActivity extends BaseActivity implements PlatformAc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.excellent_arc_info);
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
         this.titleView = ((TextView)findViewById(R.id.tv_head));
         titleView.setText(intent.getStringExtra("title"));
         if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {

@@ -48,7 +48,8 @@ public class FileDownloadTask extends AsyncTask {
             int length = -1;    
             while ((length = inputStream.read(buffer)) != -1) {    
                 currentLength += length;    
-                this.publishProgress((int) ((100l * currentLength) / contentLength));    
+                if (contentLength > 0)
+                    this.publishProgress((int) ((100l * currentLength) / contentLength));    
                 outputStream.write(buffer, 0, length);    
             }    
             outputStream.flush();  
@@ -57,6 +58,7 @@ public class FileDownloadTask extends AsyncTask {
             if(this.savePath == null){  
                 data = ((ByteArrayOutputStream)outputStream).toByteArray();  
             }  
+            return uri[0]; // 成功时返回下载地址, 失败时返回 null
         } catch (Exception e) {    
             e.printStackTrace();    
         }    

@@ -1,5 +1,7 @@
 package com.beldazo.mobile.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -14,7 +16,10 @@ class FitStoreWebViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-		webview.loadUrl(s);
+		if (BaseWebViewClient.isShopPage(s))
+			webview.loadUrl(s);
+		else
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
 		return true;
 	}
 }

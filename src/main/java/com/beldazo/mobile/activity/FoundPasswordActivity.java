@@ -30,7 +30,7 @@ public class FoundPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.found_password);
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
         
         this.webView = (BeldazoWebView) findViewById(R.id.webview);
         initWebView();

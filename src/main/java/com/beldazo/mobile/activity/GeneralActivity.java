@@ -67,15 +67,14 @@ public class GeneralActivity extends BaseActivity implements PlatformActionListe
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
-		} finally {
-			// 最后通知图库更新
-			notifyMediaScanner(context, myCaptureFile.getAbsolutePath());
-			if(!b.isRecycled())
-			{
-				System.gc();
-			}
-			Toast.makeText(context, "图片保存成功", Toast.LENGTH_SHORT).show();
 		}
+		// 最后通知图库更新
+		notifyMediaScanner(context, myCaptureFile.getAbsolutePath());
+		if(!b.isRecycled())
+		{
+			System.gc();
+		}
+		Toast.makeText(context, "图片保存成功", Toast.LENGTH_SHORT).show();
 	}
 	
 	private static void notifyMediaScanner(Context context, final String path) {
@@ -123,8 +122,8 @@ public class GeneralActivity extends BaseActivity implements PlatformActionListe
         setContentView(R.layout.general);
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
-        if (url.indexOf("http://") < 0) {
-        	url = "http://shop.example" + url;
+        if (url.indexOf("://") < 0) {
+        	url = "https://shop.example" + url;
         }
 
         if (isShopUrl(url)) {
@@ -149,7 +148,8 @@ public class GeneralActivity extends BaseActivity implements PlatformActionListe
     }
 
 	private static boolean isShopUrl(String url) {
-		return "shop.example".equalsIgnoreCase(Uri.parse(url).getHost());
+		Uri uri = Uri.parse(url);
+		return "https".equals(uri.getScheme()) && "shop.example".equalsIgnoreCase(uri.getHost());
 	}
 	
 	@Override

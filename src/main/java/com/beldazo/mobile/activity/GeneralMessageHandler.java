@@ -35,7 +35,7 @@ class GeneralMessageHandler extends Handler {
 			String shareText = (String) activity.pendingList.get(0);
 			activity.currentText = (String) activity.pendingList.get(1);
 			String shareUrl = (String) activity.pendingList.get(2);
-			if (shareUrl.indexOf("http://") < 0) {
+			if (shareUrl.indexOf("://") < 0) {
 				shareUrl = "http://buyer.shop.example" + (String) activity.pendingList.get(2);
 			} else {
 				shareUrl = (String) activity.pendingList.get(2);

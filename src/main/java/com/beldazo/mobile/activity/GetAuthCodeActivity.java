@@ -31,7 +31,7 @@ public class GetAuthCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.get_auth_code);
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
         
         if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
             if (url.contains("?")) {

@@ -29,7 +29,7 @@ public class InviteCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invite_code);
         Intent intent = getIntent();
-        String url = "http://shop.example" + intent.getStringExtra("url");
+        String url = "https://shop.example" + intent.getStringExtra("url");
 
         if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
             if (url.contains("?")) {

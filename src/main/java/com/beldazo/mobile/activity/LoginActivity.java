@@ -30,7 +30,7 @@ public class LoginActivity extends BaseActivity {
         
         this.webView = (BeldazoWebView) findViewById(R.id.webview);
         initWebView();
-        String url = "http://shop.example/102/MicroShop/html/login/app/android/login.html";
+        String url = "https://shop.example/102/MicroShop/html/login/app/android/login.html";
         webView.loadUrl(url);
         
         findViewById(R.id.shop_back).setOnClickListener(new LoginClickListener(this));

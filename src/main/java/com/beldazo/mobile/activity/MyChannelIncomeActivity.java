@@ -2,6 +2,7 @@ package com.beldazo.mobile.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -91,8 +92,9 @@ public class MyChannelIncomeActivity extends BaseActivity implements PlatformAct
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myincome);
 		Intent intent = this.getIntent();
-		String url = "http://wd.shop.example" + intent.getStringExtra("url");
-		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
 		webView = ((BeldazoWebView) findViewById(R.id.webview));
 		initWebView();
 		webView.loadUrl(url);

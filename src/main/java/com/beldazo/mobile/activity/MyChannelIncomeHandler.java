@@ -29,7 +29,7 @@ class MyChannelIncomeHandler extends Handler {
 			String title = activity.items2.get(1);
 			String url = activity.items2.get(2);
 			// relative share links are resolved against the buyer site
-			if (url.indexOf("http://") < 0) {
+			if (url.indexOf("://") < 0) {
 				url = "http://buyer.shop.example" + url;
 			}
 			String imageUrl = (String) activity.items2.get(3);

@@ -2,6 +2,7 @@ package com.beldazo.mobile.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -48,8 +49,9 @@ public class MyIncomeActivity extends BaseActivity {
 
 		/* 画面显示 */
 		Intent intent = this.getIntent();
-		String url = "http://wd.shop.example" + intent.getStringExtra("url");
-		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
 		webView = ((BeldazoWebView) findViewById(R.id.webview));
 		initWebView();
 		webView.loadUrl(url);

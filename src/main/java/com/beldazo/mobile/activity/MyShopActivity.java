@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -80,7 +81,7 @@ public class MyShopActivity extends BaseActivity implements PlatformActionListen
 		try {
 			conn = (HttpURLConnection) new URL(AppUrls.versionUrl).openConnection();
 			conn.setDoInput(true);
-			conn.setDoOutput(true);
+			conn.setDoOutput(false);
 			conn.setRequestMethod("GET");
 			conn.connect();
 			InputStreamReader instreamReader = new InputStreamReader(conn.getInputStream());
@@ -118,8 +119,9 @@ public class MyShopActivity extends BaseActivity implements PlatformActionListen
 		setContentView(R.layout.myshop);
 		Intent intent = this.getIntent();
 		activityInstance = this;
-		String url = "http://wd.shop.example" + intent.getStringExtra("url");
-		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
 		ShareSDK.initSDK(this);
 		webView = ((BeldazoWebView) findViewById(R.id.webview));
 		initWebView();
@@ -142,7 +144,9 @@ public class MyShopActivity extends BaseActivity implements PlatformActionListen
 		String reload = intent.getStringExtra("reload");
 		if (reload != null) {
 			if (reload.equals("1")) {
-				String url = "http://wd.shop.example" + intent.getStringExtra("url") + "?username=" + getUserName() + "&password=" + getPassword();
+				String url = "https://wd.shop.example" + intent.getStringExtra("url");
+				if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+					url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
 				webView.loadUrl(url);
 			}
 		}

@@ -1,6 +1,7 @@
 package com.beldazo.mobile.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -33,9 +34,10 @@ public class OneKindProductActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.one_kind_product);
 		Intent intent = this.getIntent();
-		String url = "http://wd.shop.example" + intent.getStringExtra("url");
-		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() + "&searchType=" + intent.getIntExtra("searchType", 0) : url + "?username=" + getUserName() + "&password=" + getPassword()
-				+ "&searchType=" + intent.getIntExtra("searchType", 0);
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() + "&searchType=" + intent.getIntExtra("searchType", 0) : url + "?username=" + getUserName() + "&password=" + getPassword()
+					+ "&searchType=" + intent.getIntExtra("searchType", 0);
 		webView = ((BeldazoWebView) findViewById(R.id.webview));
 		initWebView();
 		webView.loadUrl(url);
@@ -49,7 +51,10 @@ public class OneKindProductActivity extends BaseActivity {
 		/* 画面刷新处理请求 */
 		String reload = intent.getStringExtra("reload");
 		if (reload.equals("1")) {
-			String url = "http://wd.shop.example" + intent.getStringExtra("url") + "?username=" + getUserName() + "&password=" + getPassword() + "&searchType=" + intent.getIntExtra("searchType", 0);
+			String url = "https://wd.shop.example" + intent.getStringExtra("url");
+			if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+				url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() + "&searchType=" + intent.getIntExtra("searchType", 0) : url + "?username=" + getUserName() + "&password=" + getPassword()
+						+ "&searchType=" + intent.getIntExtra("searchType", 0);
 			webView.loadUrl(url);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.beldazo.mobile.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -33,8 +34,9 @@ public class OptionFeedbackActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.option_feedback);
 		Intent intent = this.getIntent();
-		String url = "http://wd.shop.example" + intent.getStringExtra("url");
-		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
 		webView = ((BeldazoWebView) findViewById(R.id.webview));
 		initWebView();
 		webView.loadUrl(url);

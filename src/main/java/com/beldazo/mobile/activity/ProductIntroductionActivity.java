@@ -2,6 +2,7 @@ package com.beldazo.mobile.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -67,7 +68,9 @@ public class ProductIntroductionActivity extends BaseActivity implements Platfor
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.product_introduction);
 		Intent intent = this.getIntent();
-		String url = "http://wd.shop.example" + intent.getStringExtra("url") + "?username=" + getUserName() + "&password=" + getPassword() + "&productId=" + intent.getIntExtra("productId", 0);
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url + "?username=" + getUserName() + "&password=" + getPassword() + "&productId=" + intent.getIntExtra("productId", 0);
 		ShareSDK.initSDK(this);
 		webView = ((BeldazoWebView) findViewById(R.id.webview));
 		initWebView();

@@ -1,6 +1,7 @@
 package com.beldazo.mobile.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -35,8 +36,9 @@ public class QualificationInfoActivity extends BaseActivity {
 		setContentView(R.layout.qualification_info);
 
 		Intent intent = this.getIntent();
-		String url = "http://wd.shop.example" + intent.getStringExtra("url");
-		url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://wd.shop.example" + intent.getStringExtra("url");
+		if ("wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+			url = url.contains("?") ? url + "&username=" + getUserName() + "&password=" + getPassword() : url + "?username=" + getUserName() + "&password=" + getPassword();
 		titleView = ((TextView) findViewById(R.id.tv_head));
 		titleView.setText(intent.getStringExtra("title"));
 		webView = ((BeldazoWebView) findViewById(R.id.webview));

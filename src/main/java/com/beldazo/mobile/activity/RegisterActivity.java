@@ -21,7 +21,7 @@ public class RegisterActivity extends BaseActivity {
 		setContentView(R.layout.register);
 		webView = (BeldazoWebView) findViewById(R.id.webview);
 		initWebView();
-		webView.loadUrl("http://shop.example/102/ShopApp/html/login/app/android/inviteCode.html");
+		webView.loadUrl("https://shop.example/102/ShopApp/html/login/app/android/inviteCode.html");
 		findViewById(R.id.shop_back).setOnClickListener(
 				new RegisterBackListener(this));
 	}

@@ -1,5 +1,6 @@
 package com.beldazo.mobile.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -14,11 +15,13 @@ public class SafetyActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.safety);
-		String url = "http://shop.example" + getIntent().getStringExtra("url") + "?username=" + getUserName() + "&password=" + getPassword();
-		if (url.contains("?")) {
-			url = url + "&username=" + getUserName() + "&password=" + getPassword();
-		} else {
-			url = url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://shop.example" + getIntent().getStringExtra("url");
+		if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
+			if (url.contains("?")) {
+				url = url + "&username=" + getUserName() + "&password=" + getPassword();
+			} else {
+				url = url + "?username=" + getUserName() + "&password=" + getPassword();
+			}
 		}
 		webView = (BeldazoWebView) findViewById(R.id.webview);
 		initWebView();

@@ -1,5 +1,6 @@
 package com.beldazo.mobile.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -14,17 +15,19 @@ public class UpdateAccountActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_account);
 		String tmp = getIntent().getStringExtra("url");
-		String url = "http://shop.example" + tmp;
-		if (url.indexOf("?") > 0) {
-			url = (new StringBuilder(String.valueOf(url))).append("&")
-					.toString();
-		} else {
-			url = (new StringBuilder(String.valueOf(url))).append("?")
+		String url = "https://shop.example" + tmp;
+		if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
+			if (url.indexOf("?") > 0) {
+				url = (new StringBuilder(String.valueOf(url))).append("&")
+						.toString();
+			} else {
+				url = (new StringBuilder(String.valueOf(url))).append("?")
+						.toString();
+			}
+			url = (new StringBuilder(String.valueOf(url))).append("username=")
+					.append(getUserName()).append("&").append("password=").append(getPassword())
 					.toString();
 		}
-		url = (new StringBuilder(String.valueOf(url))).append("username=")
-				.append(getUserName()).append("&").append("password=").append(getPassword())
-				.toString();
 		webView = (BeldazoWebView) findViewById(R.id.webview);
 		initWebView();
 		webView.loadUrl(url);

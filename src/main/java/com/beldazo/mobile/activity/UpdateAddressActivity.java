@@ -25,11 +25,13 @@ public class UpdateAddressActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_address);
-		String url = "http://shop.example" + getIntent().getStringExtra("url");
-		if (url.contains("?")) {
-			url = url + "&username=" + getUserName() + "&password=" + getPassword();
-		} else {
-			url = url + "?username=" + getUserName() + "&password=" + getPassword();
+		String url = "https://shop.example" + getIntent().getStringExtra("url");
+		if ("shop.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
+			if (url.contains("?")) {
+				url = url + "&username=" + getUserName() + "&password=" + getPassword();
+			} else {
+				url = url + "?username=" + getUserName() + "&password=" + getPassword();
+			}
 		}
 		webView4 = (WebView) findViewById(R.id.update_webview);
 		webView4.getSettings().setAllowFileAccess(true);

@@ -35,7 +35,7 @@ public class AccountTest {
     @Test
     public void logInSavesAccountAndStoreThenRoutes() {
         LoginActivity login = open(new Intent(app(), LoginActivity.class));
-        assertEquals("http://shop.example/102/MicroShop/html/login/app/android/login.html", firstUrl);
+        assertEquals("https://shop.example/102/MicroShop/html/login/app/android/login.html", firstUrl);
         new JsBridge(login).saveUserAccount("u", "p");
         new JsBridge(login).saveCreateStore("1");
         new JsBridge(login).jumpPage("/shop.html", 101);
@@ -52,7 +52,7 @@ public class AccountTest {
         RegisterActivity register = open(new Intent(app(), RegisterActivity.class));
         new JsBridge(register).jumpPage("/get.html", 201);
         GetAuthCodeActivity get = open(next(register));
-        assertEquals("http://shop.example/get.html?username=&password=", firstUrl);
+        assertEquals("https://shop.example/get.html?username=&password=", firstUrl);
         new JsBridge(get).jumpPage("/check.html", 202);
         CheckAuthCodeActivity check = open(next(get));
         new JsBridge(check).saveUserAccount("u", "p");

@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Message;
@@ -110,6 +111,15 @@ public class DownloadTest {
         assertEquals(app().getString(R.string.sdcard_memory_not_enough), ShadowToast.getTextOfLatestToast());
         assertNull(download());
         assertFalse(apk.exists());
+    }
+
+    @Test
+    public void aFailedSaveShowsNoSuccess() throws Exception {
+        // a file where the folder should be: the JPEG can't be written
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "ShopImages").createNewFile());
+        GeneralActivity.saveImage(app(), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), "a");
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class FilePickerTest {
         MyShopActivity shop = open(page(MyShopActivity.class, "/shop.html"));
         new JsBridge(shop).jumpPage("/fit.html", 303);
         FitStoreActivity fit = open(next(shop));
-        assertEquals("http://shop.example/fit.html?username=&password=", firstUrl);
+        assertEquals("https://shop.example/fit.html?username=&password=", firstUrl);
         List<Uri> received = new ArrayList<>();
         ((ForwardingWebChromeClient) webView(fit.getWindow().getDecorView()).getWebChromeClient()).openFileChooser(received::add, "image/*");
         ShadowActivity.IntentForResult picker = shadowOf(fit).getNextStartedActivityForResult();

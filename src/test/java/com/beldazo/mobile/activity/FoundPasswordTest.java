@@ -14,7 +14,7 @@ public class FoundPasswordTest {
         FoundPasswordActivity found = open(page(FoundPasswordActivity.class, "/found.html"));
         new JsBridge(found).jumpPage("/check.html", 104);
         CheckNewAuthCodeActivity check = open(next(found));
-        assertEquals("http://wd.shop.example/check.html?username=&password=", firstUrl);
+        assertEquals("https://wd.shop.example/check.html?username=&password=", firstUrl);
 
         new JsBridge(check).saveUserAccount("u", "p");
         new JsBridge(check).saveCreateStore("1");

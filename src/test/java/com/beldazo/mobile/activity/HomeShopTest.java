@@ -39,7 +39,9 @@ public class HomeShopTest {
     public void myShopLoadsWithAccountAndRoutes() {
         prefs().edit().putString("user", "u").putString("passwd", "p").commit();
         MyShopActivity shop = open(page(MyShopActivity.class, "/shop.html"));
-        assertEquals("http://wd.shop.example/shop.html?username=u&password=p", firstUrl);
+        assertEquals("https://wd.shop.example/shop.html?username=u&password=p", firstUrl);
+        shop.onNewIntent(page(MyShopActivity.class, "/shop.html?t=1").putExtra("reload", "1"));
+        assertEquals("https://wd.shop.example/shop.html?t=1&username=u&password=p", lastUrl(shop));
         shop.findViewById(R.id.category).performClick();
         assertOpens(CategoryActivity.class, "/102/ExampleShop/html/shop/android/category2.html", shadowOf(shop).getNextStartedActivityForResult().intent);
         new JsBridge(shop).jumpDataPage("/product.html", 304, 42);
@@ -56,9 +58,9 @@ public class HomeShopTest {
         CategoryActivity category = open(page(CategoryActivity.class, "/category.html"));
         new JsBridge(category).jumpDataPage("/kind.html", 307, 3);
         OneKindProductActivity kind = open(next(category));
-        assertEquals("http://wd.shop.example/kind.html?username=&password=&searchType=3", firstUrl);
-        kind.onNewIntent(page(OneKindProductActivity.class, "/kind2.html").putExtra("reload", "1").putExtra("searchType", 5));
-        assertEquals("http://wd.shop.example/kind2.html?username=&password=&searchType=5", lastUrl(kind));
+        assertEquals("https://wd.shop.example/kind.html?username=&password=&searchType=3", firstUrl);
+        kind.onNewIntent(page(OneKindProductActivity.class, "/kind2.html?t=1").putExtra("reload", "1").putExtra("searchType", 5));
+        assertEquals("https://wd.shop.example/kind2.html?t=1&username=&password=&searchType=5", lastUrl(kind));
         new JsBridge(kind).jumpDataPage("/product.html", 304, 7);
         Intent product = next(kind);
         assertOpens(ProductIntroductionActivity.class, "/product.html", product);

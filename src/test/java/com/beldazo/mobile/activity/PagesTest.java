@@ -19,12 +19,14 @@ import org.robolectric.shadows.ShadowActivity;
 public class PagesTest {
     @Test
     public void generalPageShowsTitleAndSendsAccountOnlyToTheShop() {
-        prefs().edit().putString("user", "u").putString("passwd", "p").commit();
+        prefs().edit().putString("user", "u").putString("passwd", "p&q#").commit();
         GeneralActivity general = open(page(GeneralActivity.class, "/a.html?x=1").putExtra("title", "标题"));
         assertEquals("标题", ((TextView) general.findViewById(R.id.tv_head)).getText().toString());
-        assertEquals("http://shop.example/a.html?x=1&username=u&password=p", firstUrl);
+        assertEquals("https://shop.example/a.html?x=1&username=u&password=p%26q%23", firstUrl);
         GeneralActivity other = open(page(GeneralActivity.class, "http://other.example/b.html"));
         assertEquals("http://other.example/b.html", firstUrl);
+        open(page(CategoryActivity.class, "@other.example/c.html"));
+        assertEquals("https://wd.shop.example@other.example/c.html", firstUrl);
         new JsBridge(other).jumpInfoPage("/c.html", "C", 10000);
         Intent next = next(other);
         assertOpens(GeneralActivity.class, "/c.html", next);
@@ -38,7 +40,7 @@ public class PagesTest {
         assertOpens(BillFollowActivity.class, "/follow.html", next(orders));
         new JsBridge(orders).jumpDataPage("/item.html", 502, 12);
         open(next(orders));
-        assertEquals("http://wd.shop.example/item.html?username=&password=&orderId=12", firstUrl);
+        assertEquals("https://wd.shop.example/item.html?username=&password=&orderId=12", firstUrl);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -19,8 +20,12 @@ public class WebViewTest {
     public void linksStayOverlayFollowsProgressAndBridgeReachesTheFront() {
         GeneralActivity general = open(page(GeneralActivity.class, "/a.html"));
         WebView web = webView(general.getWindow().getDecorView());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/b.html"));
-        assertEquals("http://shop.example/b.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://shop.example/b.html"));
+        assertEquals("https://shop.example/b.html", shadowOf(web).getLastLoadedUrl());
+        // any other link goes to the browser, away from the view that carries jsobject
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/c.html"));
+        assertEquals("https://shop.example/b.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Intent.ACTION_VIEW, next(general).getAction());
 
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
         chrome.onProgressChanged(web, 50);

@@ -4,8 +4,8 @@ import com.a.config.SdkConfig;
 
 public class a_2
 {
-  public static void a(boolean paramBoolean)
+  public static void a(boolean enabled)
   {
-    SdkConfig.setEnabled(paramBoolean);
+    SdkConfig.setEnabled(enabled);
   }
 }

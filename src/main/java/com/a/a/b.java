@@ -10,9 +10,9 @@ public class b
   public static UpdateConfig config;
 
   // 后台线程检查更新
-  public static void c(Context paramContext)
+  public static void c(Context context)
   {
     config = new UpdateConfig();
-    new Thread(new UpdateTask(config, paramContext)).start();
+    new Thread(new UpdateTask(config, context)).start();
   }
 }

@@ -8,21 +8,21 @@ import android.content.SharedPreferences;
  */
 public class Analytics
 {
-  public static void onResume(Context paramContext)
+  public static void onResume(Context context)
   {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("sdk_analytics", 0);
-    long l = System.currentTimeMillis();
-    SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-    if (l - localSharedPreferences.getLong("last_pause", 0L) > SdkConfig.sessionTimeout)
-      localEditor.putInt("sessions", localSharedPreferences.getInt("sessions", 0) + 1);
-    localEditor.putLong("last_resume", l).commit();
+    SharedPreferences prefs = context.getSharedPreferences("sdk_analytics", 0);
+    long now = System.currentTimeMillis();
+    SharedPreferences.Editor editor = prefs.edit();
+    if (now - prefs.getLong("last_pause", 0L) > SdkConfig.sessionTimeout)
+      editor.putInt("sessions", prefs.getInt("sessions", 0) + 1);
+    editor.putLong("last_resume", now).commit();
   }
 
-  public static void onPause(Context paramContext)
+  public static void onPause(Context context)
   {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("sdk_analytics", 0);
-    long l = System.currentTimeMillis();
-    long duration = localSharedPreferences.getLong("duration", 0L) + l - localSharedPreferences.getLong("last_resume", l);
-    localSharedPreferences.edit().putLong("duration", duration).putLong("last_pause", l).commit();
+    SharedPreferences prefs = context.getSharedPreferences("sdk_analytics", 0);
+    long now = System.currentTimeMillis();
+    long duration = prefs.getLong("duration", 0L) + now - prefs.getLong("last_resume", now);
+    prefs.edit().putLong("duration", duration).putLong("last_pause", now).commit();
   }
 }

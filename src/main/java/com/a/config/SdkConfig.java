@@ -27,22 +27,22 @@ public class SdkConfig
         return flavor == 1 ? "5.4.2.0" : "5.4.2";
     }
 
-    public static String getChannel(Context paramContext)
+    public static String getChannel(Context context)
     {
         if (cachedChannel == null)
-            cachedChannel = DeviceUtils.getChannel(paramContext);
+            cachedChannel = DeviceUtils.getChannel(context);
         return cachedChannel;
     }
 
-    public static void setEnabled(boolean paramBoolean)
+    public static void setEnabled(boolean enabled)
     {
-        enabled = paramBoolean;
+        enabled = enabled;
     }
 
-    public static String getDeviceId(Context paramContext)
+    public static String getDeviceId(Context context)
     {
         if (cachedDeviceId == null)
-            cachedDeviceId = DeviceUtils.getDeviceId(paramContext);
+            cachedDeviceId = DeviceUtils.getDeviceId(context);
         return cachedDeviceId;
     }
 

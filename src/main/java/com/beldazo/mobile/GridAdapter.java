@@ -16,9 +16,9 @@ public class GridAdapter extends BaseAdapter
 
   public int[] imgs = { R.drawable.index_01, R.drawable.index_02, R.drawable.index_03, R.drawable.index_04, R.drawable.index_05, R.drawable.index_06 };
 
-  public GridAdapter(Context paramContext)
+  public GridAdapter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override
@@ -28,30 +28,30 @@ public class GridAdapter extends BaseAdapter
   }
 
   @Override
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
   @Override
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView;
-    if (paramView == null)
-      localView = LayoutInflater.from(this.context).inflate(R.layout.grid_item, paramViewGroup, false);
+    View view;
+    if (convertView == null)
+      view = LayoutInflater.from(this.context).inflate(R.layout.grid_item, parent, false);
     else
-      localView = paramView;
-    TextView localTextView1 = (TextView)ViewHolder.get(localView, R.id.tv_item);
-    TextView localTextView2 = (TextView)ViewHolder.get(localView, R.id.tv_item2);
-    ((ImageView)ViewHolder.get(localView, R.id.iv_item)).setBackgroundResource(this.imgs[paramInt]);
-    localTextView1.setText(this.img_text[paramInt]);
-    localTextView2.setText(this.img_text2[paramInt]);
-    return localView;
+      view = convertView;
+    TextView textView = (TextView)ViewHolder.get(view, R.id.tv_item);
+    TextView subTextView = (TextView)ViewHolder.get(view, R.id.tv_item2);
+    ((ImageView)ViewHolder.get(view, R.id.iv_item)).setBackgroundResource(this.imgs[position]);
+    textView.setText(this.img_text[position]);
+    subTextView.setText(this.img_text2[position]);
+    return view;
   }
 }

@@ -7,25 +7,25 @@ import android.widget.GridView;
 
 public class MyGridView extends GridView
 {
-  public MyGridView(Context paramContext)
+  public MyGridView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public MyGridView(Context paramContext, AttributeSet paramAttributeSet)
+  public MyGridView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public MyGridView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public MyGridView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
   @Override
-  public void onMeasure(int paramInt1, int paramInt2)
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
     // measure at most the largest height so every row is shown
-    super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
   }
 }

@@ -6,20 +6,20 @@ import android.view.View;
 public class ViewHolder
 {
   // caches looked-up child views in the parent view's tag
-  public static View get(View paramView, int paramInt)
+  public static View get(View view, int id)
   {
-    SparseArray localSparseArray = (SparseArray)paramView.getTag();
-    if (localSparseArray == null)
+    SparseArray views = (SparseArray)view.getTag();
+    if (views == null)
     {
-      localSparseArray = new SparseArray();
-      paramView.setTag(localSparseArray);
+      views = new SparseArray();
+      view.setTag(views);
     }
-    View localView = (View)localSparseArray.get(paramInt);
-    if (localView == null)
+    View child = (View)views.get(id);
+    if (child == null)
     {
-      localView = paramView.findViewById(paramInt);
-      localSparseArray.put(paramInt, localView);
+      child = view.findViewById(id);
+      views.put(id, child);
     }
-    return localView;
+    return child;
   }
 }

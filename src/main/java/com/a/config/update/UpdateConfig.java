@@ -15,39 +15,39 @@ public class UpdateConfig
   public String result;
 
   // 应用信息
-  public JSONObject buildRequestBody(Context paramContext)
+  public JSONObject buildRequestBody(Context context)
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject body = new JSONObject();
     try
     {
-      localJSONObject.put("appkey", SdkConfig.appKey);
-      localJSONObject.put("channel", SdkConfig.getChannel(paramContext));
-      localJSONObject.put("device_id", SdkConfig.getDeviceId(paramContext));
-      localJSONObject.put("sdk_version", SdkConfig.getVersion());
-      localJSONObject.put("version_code", paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).versionCode);
+      body.put("appkey", SdkConfig.appKey);
+      body.put("channel", SdkConfig.getChannel(context));
+      body.put("device_id", SdkConfig.getDeviceId(context));
+      body.put("sdk_version", SdkConfig.getVersion());
+      body.put("version_code", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      throw new IllegalStateException(localException);
+      throw new IllegalStateException(e);
     }
-    return localJSONObject;
+    return body;
   }
 
-  public void saveResponse(Context paramContext, UpdateResponse paramUpdateResponse)
+  public void saveResponse(Context context, UpdateResponse response)
   {
-    paramContext.getSharedPreferences("sdk_update", 0).edit().putInt("status", paramUpdateResponse.status).putString("info", paramUpdateResponse.info).putString("result", paramUpdateResponse.result).commit();
+    context.getSharedPreferences("sdk_update", 0).edit().putInt("status", response.status).putString("info", response.info).putString("result", response.result).commit();
   }
 
   // 在后台线程里，用通知告诉用户
-  public void handleResponse(Context paramContext, UpdateResponse paramUpdateResponse)
+  public void handleResponse(Context context, UpdateResponse response)
   {
-    Notification localNotification = new Notification.Builder(paramContext).setSmallIcon(paramContext.getApplicationInfo().icon).setContentTitle("发现新版本").setContentText(paramUpdateResponse.info).build();
-    ((NotificationManager)paramContext.getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, localNotification);
+    Notification notification = new Notification.Builder(context).setSmallIcon(context.getApplicationInfo().icon).setContentTitle("发现新版本").setContentText(response.info).build();
+    ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, notification);
   }
 
-  public void onRequestFinished(String paramString)
+  public void onRequestFinished(String result)
   {
-    this.result = paramString;
+    this.result = result;
     this.finished = true;
   }
 }

@@ -10,15 +10,15 @@ public class UpdateRequest implements SdkRequest
   final JSONObject body;
   String baseUrl;
 
-  public UpdateRequest(UpdateConfig paramUpdateConfig, JSONObject paramJSONObject)
+  public UpdateRequest(UpdateConfig config, JSONObject body)
   {
-    this.config = paramUpdateConfig;
-    this.body = paramJSONObject;
+    this.config = config;
+    this.body = body;
   }
 
-  public void setBaseUrl(String paramString)
+  public void setBaseUrl(String baseUrl)
   {
-    this.baseUrl = paramString;
+    this.baseUrl = baseUrl;
   }
 
   @Override

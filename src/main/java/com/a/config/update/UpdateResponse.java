@@ -13,11 +13,11 @@ public class UpdateResponse
   public final String info;
   public final String result;
 
-  public UpdateResponse(JSONObject paramJSONObject)
+  public UpdateResponse(JSONObject json)
   {
-    this.hasUpdate = paramJSONObject.optBoolean("hasUpdate");
-    this.status = paramJSONObject.optInt("status");
-    this.info = paramJSONObject.optString("info");
-    this.result = paramJSONObject.optString("result");
+    this.hasUpdate = json.optBoolean("hasUpdate");
+    this.status = json.optInt("status");
+    this.info = json.optString("info");
+    this.result = json.optString("result");
   }
 }

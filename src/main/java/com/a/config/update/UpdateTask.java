@@ -15,38 +15,38 @@ public class UpdateTask extends SdkHttpClient
   final UpdateConfig config;
   Context context;
 
-  public UpdateTask(UpdateConfig paramUpdateConfig, Context paramContext)
+  public UpdateTask(UpdateConfig config, Context context)
   {
-    this.config = paramUpdateConfig;
-    this.context = paramContext.getApplicationContext();
+    this.config = config;
+    this.context = context.getApplicationContext();
   }
 
   private void requestUpdate()
   {
-    JSONObject localJSONObject = this.config.buildRequestBody(this.context);
-    UpdateRequest localUpdateRequest = new UpdateRequest(this.config, localJSONObject);
-    String[] arrayOfString = ServerUrls.updateUrls;
-    UpdateResponse localUpdateResponse = null;
+    JSONObject body = this.config.buildRequestBody(this.context);
+    UpdateRequest request = new UpdateRequest(this.config, body);
+    String[] urls = ServerUrls.updateUrls;
+    UpdateResponse response = null;
     // try each server until one answers
-    for (int i = 0; i < arrayOfString.length; i++)
+    for (int i = 0; i < urls.length; i++)
     {
-      localUpdateRequest.setBaseUrl(arrayOfString[i]);
-      localUpdateResponse = (UpdateResponse)execute(localUpdateRequest, UpdateResponse.class);
-      if (localUpdateResponse != null)
+      request.setBaseUrl(urls[i]);
+      response = (UpdateResponse)execute(request, UpdateResponse.class);
+      if (response != null)
         break;
     }
-    if (localUpdateResponse == null)
+    if (response == null)
     {
       this.config.onRequestFinished(null);
       return;
     }
-    if (localUpdateResponse.hasUpdate)
+    if (response.hasUpdate)
     {
       if (this.config.listener != null)
-        this.config.listener.onUpdate(localUpdateResponse.status, localUpdateResponse.info);
-      this.config.saveResponse(this.context, localUpdateResponse);
-      this.config.handleResponse(this.context, localUpdateResponse);
-      this.config.onRequestFinished(localUpdateResponse.result);
+        this.config.listener.onUpdate(response.status, response.info);
+      this.config.saveResponse(this.context, response);
+      this.config.handleResponse(this.context, response);
+      this.config.onRequestFinished(response.result);
       return;
     }
     this.config.onRequestFinished(null);
@@ -66,10 +66,10 @@ public class UpdateTask extends SdkHttpClient
       requestUpdate();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.config.onRequestFinished(null);
-      SdkLog.error("MobclickAgent", "reques update error", localException);
+      SdkLog.error("MobclickAgent", "reques update error", e);
     }
   }
 }

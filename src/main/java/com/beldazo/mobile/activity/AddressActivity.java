@@ -28,18 +28,18 @@ public class AddressActivity extends BaseActivity
   }
 
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    switch (paramInt1)
+    switch (requestCode)
     {
     case 4:
       // hand the picked file (or null when cancelled) back to the web page
       if (this.uploadCallback != null)
       {
-        Uri localUri = null;
-        if ((paramIntent != null) && (paramInt2 == -1))
-          localUri = paramIntent.getData();
-        this.uploadCallback.onReceiveValue(localUri);
+        Uri uri = null;
+        if ((data != null) && (resultCode == -1))
+          uri = data.getData();
+        this.uploadCallback.onReceiveValue(uri);
         this.uploadCallback = null;
       }
       break;
@@ -49,23 +49,23 @@ public class AddressActivity extends BaseActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.address);
-    String str1 = "https://wd.shop.example" + getIntent().getStringExtra("url");
-    String str2;
-    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(str1).getHost()))
-      str2 = str1;
-    else if (str1.contains("?"))
-      str2 = str1 + "&username=" + getUserName() + "&password=" + getPassword();
+    String url = "https://wd.shop.example" + getIntent().getStringExtra("url");
+    String fullUrl;
+    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+      fullUrl = url;
+    else if (url.contains("?"))
+      fullUrl = url + "&username=" + getUserName() + "&password=" + getPassword();
     else
-      str2 = str1 + "?username=" + getUserName() + "&password=" + getPassword();
+      fullUrl = url + "?username=" + getUserName() + "&password=" + getPassword();
     this.addressWebView = ((WebView)findViewById(R.id.address_webview));
     this.addressWebView.getSettings().setAllowFileAccess(true);
     this.addressWebView.getSettings().setJavaScriptEnabled(true);
     this.addressWebView.addJavascriptInterface(new JsBridge(this), "jsobject");
-    this.addressWebView.loadUrl(str2);
+    this.addressWebView.loadUrl(fullUrl);
     this.addressWebView.setWebViewClient(new AddressWebViewClient(this));
     this.addressWebView.setWebChromeClient(new AddressChromeClient(this, new WebChromeClient()));
     findViewById(R.id.shop_back).setOnClickListener(new AddressClickListener(this));

@@ -29,28 +29,28 @@ public class AgreementActivity extends BaseActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.agreement);
-    String str1 = "https://wd.shop.example" + getIntent().getStringExtra("url");
-    String str2;
-    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(str1).getHost()))
-      str2 = str1;
-    else if (str1.contains("?"))
-      str2 = str1 + "&username=" + getUserName() + "&password=" + getPassword();
+    String url = "https://wd.shop.example" + getIntent().getStringExtra("url");
+    String fullUrl;
+    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+      fullUrl = url;
+    else if (url.contains("?"))
+      fullUrl = url + "&username=" + getUserName() + "&password=" + getPassword();
     else
-      str2 = str1 + "?username=" + getUserName() + "&password=" + getPassword();
+      fullUrl = url + "?username=" + getUserName() + "&password=" + getPassword();
     this.webView = ((BeldazoWebView)findViewById(R.id.webview));
     initWebView();
-    this.webView.loadUrl(str2);
+    this.webView.loadUrl(fullUrl);
     findViewById(R.id.shop_back).setOnClickListener(new AgreementClickListener(this));
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((keyCode == 4) && (event.getRepeatCount() == 0))
     {
       finish();
       return true;

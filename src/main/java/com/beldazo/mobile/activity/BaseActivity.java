@@ -38,29 +38,29 @@ public abstract class BaseActivity extends Activity
 
   protected void initWebView()
   {
-    BeldazoWebView localBeldazoWebView = getWebView();
-    if (localBeldazoWebView != null)
+    BeldazoWebView view = getWebView();
+    if (view != null)
     {
-      localBeldazoWebView.setBackgroundColor(0);
-      localBeldazoWebView.setProgressStyle(BeldazoWebView.STYLE_SPINNER);
-      localBeldazoWebView.setJavaScriptEnabled(true);
-      localBeldazoWebView.setScrollBarStyle(0);
-      localBeldazoWebView.addJsInterface(new JsBridge(this), "jsobject");
-      localBeldazoWebView.setWebViewClient(new BaseWebViewClient(this));
+      view.setBackgroundColor(0);
+      view.setProgressStyle(BeldazoWebView.STYLE_SPINNER);
+      view.setJavaScriptEnabled(true);
+      view.setScrollBarStyle(0);
+      view.addJsInterface(new JsBridge(this), "jsobject");
+      view.setWebViewClient(new BaseWebViewClient(this));
     }
   }
 
   @Override
   @SuppressLint({"JavascriptInterface"})
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((keyCode == 4) && (event.getRepeatCount() == 0))
     {
       finish();
       return true;

@@ -36,35 +36,35 @@ public class BbsActivity extends BaseActivity
   }
 
   @Override
-  public void onCancel(Platform paramPlatform, int paramInt)
+  public void onCancel(Platform platform, int action)
   {
     new Message().what = 0;
   }
 
   @Override
-  public void onComplete(Platform paramPlatform, int paramInt, HashMap<String, Object> paramHashMap)
+  public void onComplete(Platform platform, int action, HashMap<String, Object> res)
   {
-    Message localMessage = new Message();
-    localMessage.arg1 = 1;
-    localMessage.arg2 = paramInt;
-    localMessage.obj = paramPlatform;
+    Message msg = new Message();
+    msg.arg1 = 1;
+    msg.arg2 = action;
+    msg.obj = platform;
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.bbs);
-    String str = "https://wd.shop.example" + getIntent().getStringExtra("url");
+    String url = "https://wd.shop.example" + getIntent().getStringExtra("url");
     this.webView = ((BeldazoWebView)findViewById(R.id.webview));
     initWebView();
-    this.webView.loadUrl(str);
+    this.webView.loadUrl(url);
     ShareSDK.initSDK(this);
     findViewById(R.id.shop_back).setOnClickListener(new BbsClickListener(this));
   }
 
   @Override
-  public void onError(Platform paramPlatform, int paramInt, Throwable paramThrowable)
+  public void onError(Platform platform, int action, Throwable t)
   {
     new Message().what = 1;
   }

@@ -33,21 +33,21 @@ public class CheckAuthCodeActivity extends BaseActivity
 
   @Override
   @SuppressLint({"JavascriptInterface"})
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.check_auth_code);
-    String str1 = "https://wd.shop.example" + getIntent().getStringExtra("url");
-    String str2;
-    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(str1).getHost()))
-      str2 = str1;
-    else if (str1.contains("?"))
-      str2 = str1 + "&username=" + getUserName() + "&password=" + getPassword();
+    String url = "https://wd.shop.example" + getIntent().getStringExtra("url");
+    String fullUrl;
+    if (!"wd.shop.example".equalsIgnoreCase(Uri.parse(url).getHost()))
+      fullUrl = url;
+    else if (url.contains("?"))
+      fullUrl = url + "&username=" + getUserName() + "&password=" + getPassword();
     else
-      str2 = str1 + "?username=" + getUserName() + "&password=" + getPassword();
+      fullUrl = url + "?username=" + getUserName() + "&password=" + getPassword();
     this.webView = ((BeldazoWebView)findViewById(R.id.webview));
     initWebView();
-    this.webView.loadUrl(str2);
+    this.webView.loadUrl(fullUrl);
     findViewById(R.id.shop_back).setOnClickListener(new CheckAuthCodeClickListener(this));
   }
 

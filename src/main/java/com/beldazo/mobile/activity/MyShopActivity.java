@@ -95,8 +95,8 @@ public class MyShopActivity extends BaseActivity implements PlatformActionListen
 			msg.obj = verName;
 			getHandler().sendMessage(msg);
 			ret = true;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			ret = false;
 		}
 		return ret;

@@ -12,10 +12,10 @@ class ConfirmUpdateClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface acd, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		Message msg=new Message();
 		msg.what=9;
 		owner.activity.getHandler().sendMessage(msg);
-		acd.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -13,7 +13,7 @@ import com.beldazo.mobile.R;
 public class CreateAddressActivity extends BaseActivity {
     
     private Handler handler = new CreateAddressHandler(this);
-    private WebView webView2;
+    private WebView createWebView;
     public ValueCallback fileCallback;
     public void close() {
         finish();
@@ -49,16 +49,16 @@ public class CreateAddressActivity extends BaseActivity {
                 url += "?username=" + getUserName() + "&password=" + getPassword();
             }
         }
-        webView2 = (WebView) findViewById(R.id.create_webview);
+        createWebView = (WebView) findViewById(R.id.create_webview);
 
-        webView2.getSettings().setAllowFileAccess(true);
+        createWebView.getSettings().setAllowFileAccess(true);
 
-        webView2.getSettings().setJavaScriptEnabled(true);
+        createWebView.getSettings().setJavaScriptEnabled(true);
 
-        webView2.addJavascriptInterface(new JsBridge(this), "jsobject");
-        webView2.loadUrl(url);
-        webView2.setWebViewClient(new CreateAddressWebViewClient(this));
-        webView2.setWebChromeClient(new CreateAddressChromeClient(this, new WebChromeClient()));
+        createWebView.addJavascriptInterface(new JsBridge(this), "jsobject");
+        createWebView.loadUrl(url);
+        createWebView.setWebViewClient(new CreateAddressWebViewClient(this));
+        createWebView.setWebChromeClient(new CreateAddressChromeClient(this, new WebChromeClient()));
 
         
         findViewById(R.id.shop_back).setOnClickListener(new CreateAddressClickListener(this));
@@ -66,7 +66,7 @@ public class CreateAddressActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        webView2.loadUrl("javascript:refresh_all()");
+        createWebView.loadUrl("javascript:refresh_all()");
     }
     
 }

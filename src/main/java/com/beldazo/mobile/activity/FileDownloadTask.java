@@ -65,8 +65,8 @@ public class FileDownloadTask extends AsyncTask {
         return null;  
     }  
   
-    public void setSavePath(String url){  
-        this.savePath = url;  
+    public void setSavePath(String path){  
+        this.savePath = path;  
     }  
 	@Override
 	protected Object doInBackground(Object... params) {

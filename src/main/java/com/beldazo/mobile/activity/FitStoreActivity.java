@@ -14,7 +14,7 @@ import com.beldazo.mobile.R;
 public class FitStoreActivity extends BaseActivity {
     
     private Handler handler = new FitStoreHandler(this);
-    private WebView webView3;
+    private WebView fitStoreWebView;
     public ValueCallback fileCallback;
     public void close() {
         finish();
@@ -49,23 +49,23 @@ public class FitStoreActivity extends BaseActivity {
                 url += "?username=" + getUserName() + "&password=" + getPassword();
             }
         }
-        this.webView3 = (WebView) findViewById(R.id.webview);
-        this.webView3.getSettings().setAllowFileAccess(true);
+        this.fitStoreWebView = (WebView) findViewById(R.id.webview);
+        this.fitStoreWebView.getSettings().setAllowFileAccess(true);
         
-        WebSettings settings = this.webView3.getSettings();
+        WebSettings settings = this.fitStoreWebView.getSettings();
         settings.setJavaScriptEnabled(true);
-        this.webView3.addJavascriptInterface(new JsBridge(this), "jsobject");
-        this.webView3.loadUrl(url);
+        this.fitStoreWebView.addJavascriptInterface(new JsBridge(this), "jsobject");
+        this.fitStoreWebView.loadUrl(url);
         
-        this.webView3.setWebViewClient(new FitStoreWebViewClient(this));
-        this.webView3.setWebChromeClient(new FitStoreChromeClient(this, new WebChromeClient()));
+        this.fitStoreWebView.setWebViewClient(new FitStoreWebViewClient(this));
+        this.fitStoreWebView.setWebChromeClient(new FitStoreChromeClient(this, new WebChromeClient()));
         
         findViewById(R.id.shop_back).setOnClickListener(new FitStoreClickListener(this));
     }
     @Override
     protected void onResume() {
         super.onResume();
-        this.webView3.loadUrl("javascript:refresh_all()");
+        this.fitStoreWebView.loadUrl("javascript:refresh_all()");
     }
     
 }

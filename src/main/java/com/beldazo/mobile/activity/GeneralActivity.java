@@ -34,11 +34,11 @@ public class GeneralActivity extends BaseActivity implements PlatformActionListe
     private String savedText = "";
 	private String savedImage = "";
 	private TextView titleView;
-	String pageUrl;
-	String shareText;
-	String shareImage;
-	String shareTitle;
-	String currentText = "";
+	String imageFileName;
+	String imageUrls;
+	String copyText;
+	String imageUrl;
+	String currentTitle = "";
 	SharePopupWindow shareHelper;
     List pendingList;
     private String lastUrl = "";

@@ -27,13 +27,13 @@ class GeneralMessageHandler extends Handler {
 		// ///////////////////////////分享////////////////////////////////
 		case 5:
 			// List layout: 0 share text, 1 title, 2 link, 3 image URL. The title is kept on the
-			// activity as currentText, and case 900 later reuses it.
+			// activity as currentTitle, and case 900 later reuses it.
 			activity.pendingList = (List) msg.obj;
 			activity.shareHelper = new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams sp = new ShareParams();
 			String shareText = (String) activity.pendingList.get(0);
-			activity.currentText = (String) activity.pendingList.get(1);
+			activity.currentTitle = (String) activity.pendingList.get(1);
 			String shareUrl = (String) activity.pendingList.get(2);
 			if (shareUrl.indexOf("://") < 0) {
 				shareUrl = "http://buyer.shop.example" + (String) activity.pendingList.get(2);
@@ -43,7 +43,7 @@ class GeneralMessageHandler extends Handler {
 			String imgUrl = (String) activity.pendingList.get(3);
 			sp.setImageUrl(imgUrl);
 			sp.setText(shareText);
-			sp.setTitle(activity.currentText);
+			sp.setTitle(activity.currentTitle);
 			sp.setUrl(shareUrl);
 			activity.shareHelper.initShareParams(sp);
 			activity.shareHelper.showShareWindow();
@@ -56,27 +56,27 @@ class GeneralMessageHandler extends Handler {
 			// List layout: 0 is a comma-separated list of image addresses, 1 is the text copied to
 			// the clipboard.
 			List list = (List) msg.obj;
-			activity.shareText = (String) list.get(0);
-			activity.shareImage = (String) list.get(1);
-			if (activity.shareText != null && !"".equals(activity.shareText)) {
-				String[] shareArray = activity.shareText.trim().split(",");
+			activity.imageUrls = (String) list.get(0);
+			activity.copyText = (String) list.get(1);
+			if (activity.imageUrls != null && !"".equals(activity.imageUrls)) {
+				String[] shareArray = activity.imageUrls.trim().split(",");
 				for (int i = 0; i < shareArray.length; i++) {
-					activity.shareTitle = shareArray[i];
+					activity.imageUrl = shareArray[i];
 					// The file name is whatever follows the last "/", e.g. ".../img/a.jpg" gives
 					// "a.jpg". With no "/", lastIndexOf returns -1 and the whole entry becomes the
 					// name.
-					int lpos = activity.shareTitle.lastIndexOf("/");
-					activity.pageUrl = activity.shareTitle.substring(lpos + 1, activity.shareTitle.length());
+					int lpos = activity.imageUrl.lastIndexOf("/");
+					activity.imageFileName = activity.imageUrl.substring(lpos + 1, activity.imageUrl.length());
 					// One task per entry, because ImageDownloadTask keeps its file name in a
 					// field.
 					ImageDownloadTask task = new ImageDownloadTask(activity);
-					task.execute(activity.shareTitle, activity.pageUrl);
+					task.execute(activity.imageUrl, activity.imageFileName);
 				}
 			}
 			// The copy happens even when element 0 is empty and nothing is downloaded.
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity
 					.getSystemService(Context.CLIPBOARD_SERVICE);
-			clipboard.setText(activity.shareImage.toString());
+			clipboard.setText(activity.copyText.toString());
 			// An empty message (what 0) tells secondaryHandler the copy is done.
 			Message toastMsg = activity.secondaryHandler.obtainMessage();
 			activity.secondaryHandler.sendMessage(toastMsg);
@@ -87,10 +87,10 @@ class GeneralMessageHandler extends Handler {
 			activity.pendingList = (List) msg.obj;
 			Intent intent = new Intent();
 			String url = (String) activity.pendingList.get(0);
-			activity.currentText = (String) activity.pendingList.get(1);
+			activity.currentTitle = (String) activity.pendingList.get(1);
 			intent.setClass(activity, GeneralActivity.class);
 			intent.putExtra("url", url);
-			intent.putExtra("title", activity.currentText);
+			intent.putExtra("title", activity.currentTitle);
 			activity.startActivity(intent);
 			break;
 		// ///////////////////////////////我的收入////////////////////////////////////////
@@ -198,7 +198,7 @@ class GeneralMessageHandler extends Handler {
 			excellentArcIntent.putExtra("url", articleUrl);
 			// The title comes from an earlier case 5 or 10000 message, not from this one.
 			excellentArcIntent.putExtra("title",
-					activity.currentText);
+					activity.currentTitle);
 			activity.startActivity(excellentArcIntent);
 			break;
 		// ///////////////////////////////////////优化店铺///////////////////////////////////////////

@@ -109,11 +109,11 @@ public class JsBridge {
 		}
 	}
 	@JavascriptInterface
-	public void jumpPictureAndWords(String url, String json,int typeOne) {
+	public void jumpPictureAndWords(String url, String json,int type) {
 		List<String> list=new ArrayList<String>();
 		if (listener!=null) {
 			Message message = Message.obtain();
-			message.what = typeOne;
+			message.what = type;
 			list.add(url);
 			list.add(json);
 			message.obj = list;

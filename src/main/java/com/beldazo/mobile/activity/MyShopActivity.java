@@ -41,13 +41,13 @@ public class MyShopActivity extends BaseActivity implements PlatformActionListen
 	Intent notifyIntent;
 	NotificationManager notificationManager;
 	NotificationCompat.Builder notificationBuilder;
-	static boolean hasPermission = false;
+	static boolean versionChecked = false;
 	static Activity activityInstance;
-	SharePopupWindow updateHelper;
-	String shareTitle = "";
+	SharePopupWindow shareHelper;
 	String shareText = "";
-	String shareUrl = "";
 	String shareImage = "";
+	String shareTitle = "";
+	String shareUrl = "";
 	private int state = 0;
 	private Handler handler = new MyShopHandler(this);
 

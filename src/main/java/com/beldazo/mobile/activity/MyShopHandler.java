@@ -57,7 +57,7 @@ class MyShopHandler extends Handler {
 			}
 			break;
 		case 8:
-			if (MyShopActivity.hasPermission == false) {
+			if (MyShopActivity.versionChecked == false) {
 				PackageInfo pInfo = null;
 				try {
 					pInfo = MyShopActivity.activityInstance.getPackageManager().getPackageInfo(
@@ -77,28 +77,28 @@ class MyShopHandler extends Handler {
 						alertDialog.setCanceledOnTouchOutside(false);
 						alertDialog.show();
 					}
-					MyShopActivity.hasPermission = true;
+					MyShopActivity.versionChecked = true;
 				} catch (PackageManager.NameNotFoundException e) {
 				}
 			}
 			break;
 		case 5:
 			List<String> list = (List<String>) msg.obj;
-			activity.updateHelper=new SharePopupWindow(activity);
-			activity.updateHelper.setPlatformActionListener(activity);
+			activity.shareHelper=new SharePopupWindow(activity);
+			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams sp = new ShareParams();
-			activity.shareTitle = (String) list.get(0);
-			activity.shareUrl = (String) list.get(1);
-			activity.shareImage = "http://buyer.shop.example"+ (String) list.get(2);
-			activity.shareText = (String) list.get(3);
+			activity.shareText = (String) list.get(0);
+			activity.shareTitle = (String) list.get(1);
+			activity.shareUrl = "http://buyer.shop.example"+ (String) list.get(2);
+			activity.shareImage = (String) list.get(3);
 
-			sp.setImageUrl(activity.shareText);
-			sp.setText(activity.shareTitle);
-			sp.setTitle(activity.shareUrl);
-			sp.setUrl(activity.shareImage);
-			activity.updateHelper.initShareParams(sp);
-			activity.updateHelper.showShareWindow();
-			activity.updateHelper.showAtLocation((View) activity.findViewById(R.id.myshop),
+			sp.setImageUrl(activity.shareImage);
+			sp.setText(activity.shareText);
+			sp.setTitle(activity.shareTitle);
+			sp.setUrl(activity.shareUrl);
+			activity.shareHelper.initShareParams(sp);
+			activity.shareHelper.showShareWindow();
+			activity.shareHelper.showAtLocation((View) activity.findViewById(R.id.myshop),
 			        Gravity.BOTTOM | Gravity.CENTER, 0, 0);
 			break;
 			case 100:
@@ -161,7 +161,7 @@ class MyShopHandler extends Handler {
 			    				String shopId=item.get(1);
 			    				artIntent.setClass(activity,ExcellentArcActivity.class);
 			    				artIntent.putExtra("url", urlArt+"&shopId="+shopId);
-			    				artIntent.putExtra("title", activity.shareUrl);
+			    				artIntent.putExtra("title", activity.shareTitle);
 			    				activity.startActivity(artIntent);
 			    				break;
 								case 303:
@@ -175,24 +175,24 @@ class MyShopHandler extends Handler {
 										List<String> items=(List<String>)msg.obj;
 										Intent artOpenIntent = new Intent();
 										String urlOpenArt = items.get(0);
-										activity.shareUrl = items.get(1);
+										activity.shareTitle = items.get(1);
 										artOpenIntent.setClass(activity,
 												GeneralActivity.class);
 										artOpenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 										artOpenIntent.putExtra("url", urlOpenArt);
-										artOpenIntent.putExtra("title", activity.shareUrl);
+										artOpenIntent.putExtra("title", activity.shareTitle);
 										activity.startActivity(artOpenIntent);
 										break;
 										case 20000:
-											List<String> itemss=(List<String>)msg.obj;
+											List<String> closeItems=(List<String>)msg.obj;
 											Intent artCloseIntent = new Intent();
-											String urlCloseArt = itemss.get(0);
-											activity.shareUrl = itemss.get(1);
+											String urlCloseArt = closeItems.get(0);
+											activity.shareTitle = closeItems.get(1);
 											artCloseIntent.setClass(activity,
 													GeneralActivity.class);
 											artCloseIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 											artCloseIntent.putExtra("url", urlCloseArt);
-											artCloseIntent.putExtra("title", activity.shareUrl);
+											artCloseIntent.putExtra("title", activity.shareTitle);
 											activity.startActivity(artCloseIntent);
 											break;
 										}

@@ -20,10 +20,10 @@ import java.util.HashMap;
  */
 public class ProductIntroductionActivity extends BaseActivity implements PlatformActionListener {
 	SharePopupWindow shareHelper;
-	String shareTitle = "";
 	String shareText = "";
-	String shareUrl = "";
 	String shareImage = "";
+	String shareTitle = "";
+	String shareUrl = "";
 	private Handler handler = new ProductIntroductionHandler(this);
 
 	public void closePage() {

@@ -20,8 +20,8 @@ class ProductIntroductionHandler extends Handler {
 
 	public void handleMessage(Message message) {
 		switch(message.what){
-		// obj must hold four strings in this order: title, URL, image path, text. The image path
-		// is appended to a fixed host.
+		// obj must hold four strings in this order: text, title, link path, image URL. The link
+		// path is appended to a fixed host.
 		case 5:
 		{
 			List<String> items = (List<String>)message.obj;
@@ -37,14 +37,14 @@ class ProductIntroductionHandler extends Handler {
 	        ShareParams shareParams =  new ShareParams();
 	        		
 	        
-	        activity.shareTitle = items.get(0);
-	        activity.shareUrl = items.get(1);
-	        activity.shareImage = "http://buyer.shop.example"+items.get(2);
-	        activity.shareText = items.get(3);
-	        shareParams.setText(activity.shareTitle);
-	        shareParams.setTitle(activity.shareUrl);
-	        shareParams.setUrl(activity.shareImage);
-	        shareParams.setImageUrl(activity.shareText);
+	        activity.shareText = items.get(0);
+	        activity.shareTitle = items.get(1);
+	        activity.shareUrl = "http://buyer.shop.example"+items.get(2);
+	        activity.shareImage = items.get(3);
+	        shareParams.setText(activity.shareText);
+	        shareParams.setTitle(activity.shareTitle);
+	        shareParams.setUrl(activity.shareUrl);
+	        shareParams.setImageUrl(activity.shareImage);
 	        activity.shareHelper.initShareParams(shareParams);
 	        activity.shareHelper.showShareWindow();
 	        // The popup is anchored at the bottom centre of product_introduction, so that view
@@ -57,11 +57,11 @@ class ProductIntroductionHandler extends Handler {
 			List<String> items = (List<String>)message.obj;
 			Intent intent = new Intent();
 			String url = items.get(0);
-			// The second item is both stored as shareUrl and passed as the page title.
-			activity.shareUrl = items.get(1);
+			// The second item is both stored as shareTitle and passed as the page title.
+			activity.shareTitle = items.get(1);
 			intent.setClass(this.activity, GeneralActivity.class);
 			intent.putExtra("url",url);
-			intent.putExtra("title", activity.shareUrl);
+			intent.putExtra("title", activity.shareTitle);
 			activity.startActivity(intent);
 			break;
 		}

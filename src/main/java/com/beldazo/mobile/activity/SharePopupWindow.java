@@ -44,10 +44,10 @@ public class SharePopupWindow extends PopupWindow {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clip.setText(shareParams.getUrl());
 
-        Toast mycoast = Toast.makeText(context, "链接复制成功", Toast.LENGTH_SHORT);
-        mycoast.setGravity(Gravity.CENTER_HORIZONTAL
+        Toast toast = Toast.makeText(context, "链接复制成功", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER_HORIZONTAL
                 | Gravity.CENTER_VERTICAL, 0, 0);
-        mycoast.show();
+        toast.show();
     }
 
     /**
@@ -76,27 +76,27 @@ public class SharePopupWindow extends PopupWindow {
      * @return Android端各个渠道名称
      */
     private String platformName(int position) {
-        String str = "";
+        String name = "";
         switch (position) {
             case 0:
-                str = "Wechat";
+                name = "Wechat";
                 break;
             case 1:
-                str = "WechatMoments";
+                name = "WechatMoments";
                 break;
             case 2:
-                str = "QQ";
+                name = "QQ";
                 break;
             case 3:
-                str = "QZone";
+                name = "QZone";
                 break;
             case 4:
-                str = "CopyLink";
+                name = "CopyLink";
                 break;
             default:
                 break;
         }
-        return str;
+        return name;
     }
 
     /**

@@ -15,7 +15,7 @@ import com.beldazo.mobile.R;
  */
 public class UpdateAddressActivity extends BaseActivity {
 
-	private WebView webView4;
+	private WebView updateWebView;
 
 	private Handler handler = new UpdateAddressHandler(this);
 
@@ -33,13 +33,13 @@ public class UpdateAddressActivity extends BaseActivity {
 				url = url + "?username=" + getUserName() + "&password=" + getPassword();
 			}
 		}
-		webView4 = (WebView) findViewById(R.id.update_webview);
-		webView4.getSettings().setAllowFileAccess(true);
-		webView4.getSettings().setJavaScriptEnabled(true);
-		webView4.addJavascriptInterface(new JsBridge(this), "jsobject");
-		webView4.loadUrl(url);
-		webView4.setWebViewClient(new UpdateAddressWebViewClient(this));
-		webView4.setWebChromeClient(new UpdateAddressChromeClient(this,
+		updateWebView = (WebView) findViewById(R.id.update_webview);
+		updateWebView.getSettings().setAllowFileAccess(true);
+		updateWebView.getSettings().setJavaScriptEnabled(true);
+		updateWebView.addJavascriptInterface(new JsBridge(this), "jsobject");
+		updateWebView.loadUrl(url);
+		updateWebView.setWebViewClient(new UpdateAddressWebViewClient(this));
+		updateWebView.setWebChromeClient(new UpdateAddressChromeClient(this,
 				new WebChromeClient()));
 		findViewById(R.id.shop_back).setOnClickListener(new UpdateAddressClickListener(this));
 	}
@@ -51,7 +51,7 @@ public class UpdateAddressActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		webView4.loadUrl("javascript:refresh_all()");
+		updateWebView.loadUrl("javascript:refresh_all()");
 	}
 
 	@Override

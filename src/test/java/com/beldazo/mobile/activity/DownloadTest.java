@@ -61,7 +61,7 @@ public class DownloadTest {
 
     @Test
     public void newerVersionIsDownloadedAndOffersTheInstaller() throws Exception {
-        MyShopActivity.hasPermission = false;
+        MyShopActivity.versionChecked = false;
         open(page(MyShopActivity.class, "/shop.html"));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -80,13 +80,13 @@ public class DownloadTest {
 
     @Test
     public void sameVersionAsksNothingAndCancelDownloadsNothing() {
-        MyShopActivity.hasPermission = false;
+        MyShopActivity.versionChecked = false;
         MyShopActivity shop = open(page(MyShopActivity.class, "/shop.html"));
         shop.getHandler().sendMessage(Message.obtain(null, 8, 1, 0, "1.0"));
         next(shop);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        MyShopActivity.hasPermission = false;
+        MyShopActivity.versionChecked = false;
         shop.getHandler().sendMessage(Message.obtain(null, 8, 2, 0, "1.1"));
         next(shop);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -30,7 +30,7 @@ public class GridAdapter extends BaseAdapter
   @Override
   public Object getItem(int position)
   {
-    return Integer.valueOf(position);
+    return position;
   }
 
   @Override

@@ -21,8 +21,8 @@ class AboutHandler extends Handler {
 			Intent intent;
 			activity.items = (List) message.obj;
 			intent = new Intent();
-			String url = (String) activity.items.get(0);
-			String title = (String) activity.items.get(1);
+			String url = activity.items.get(0);
+			String title = activity.items.get(1);
 			intent.setClass(activity, GeneralActivity.class);
 			intent.putExtra("url", url);
 			intent.putExtra("title",title);
@@ -30,8 +30,8 @@ class AboutHandler extends Handler {
 			break;
 		case 306:
 			activity.items = (List) message.obj;
-			String url3 = (String) activity.items.get(0);
-			String title3 = (String) activity.items.get(1);
+			String url3 = activity.items.get(0);
+			String title3 = activity.items.get(1);
 			Intent intent3 = new Intent();
 			intent3.setClass(activity, QualificationInfoActivity.class);
 			intent3.putExtra("url", url3);

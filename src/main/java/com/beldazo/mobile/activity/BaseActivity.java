@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class BaseActivity extends Activity
 {
   protected List<String> items;
-  protected Boolean loaded = Boolean.valueOf(false);
+  protected Boolean loaded = false;
   private int tabIndex = 0;
   protected BeldazoWebView webView;
 

@@ -23,8 +23,8 @@ class BbsHandler extends Handler {
         case 10000:
             Intent intent = new Intent();
             activity.items = (List<String>) msg.obj;
-            String url = (String) activity.items.get(0);
-            String title = (String) activity.items.get(1);
+            String url = activity.items.get(0);
+            String title = activity.items.get(1);
             intent.setClass(activity, GeneralActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", title);
@@ -32,8 +32,8 @@ class BbsHandler extends Handler {
             break;
         case 901: {
         	activity.items = (List<String>) msg.obj;
-        	String url1 = (String) activity.items.get(0);
-        	String title1 = (String) activity.items.get(1);
+        	String url1 = activity.items.get(0);
+        	String title1 = activity.items.get(1);
         	Intent intent1 = new Intent();
         	intent1.setClass(activity, ExcellentArcInfoActivity.class);
         	intent1.putExtra("url", url1);
@@ -48,10 +48,10 @@ class BbsHandler extends Handler {
         	
             ShareParams share = new ShareParams();
             
-            String shareText = (String) activity.items.get(0);
-            String shareTitle = (String) activity.items.get(1);
-            String shareUrl = "http://buyer.shop.example" + (String) activity.items.get(2);
-            String shareImage = (String) activity.items.get(3);
+            String shareText = activity.items.get(0);
+            String shareTitle = activity.items.get(1);
+            String shareUrl = "http://buyer.shop.example" + activity.items.get(2);
+            String shareImage = activity.items.get(3);
             
             share.setImageUrl(shareImage);
             share.setText(shareText);

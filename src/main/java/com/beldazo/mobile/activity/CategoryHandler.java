@@ -29,8 +29,8 @@ class CategoryHandler extends Handler {
         case 10000:
             activity.items = (List<String>)msg.obj;
             Intent intent3 = new Intent();
-            String url = (String) activity.items.get(0);
-            String title = (String) activity.items.get(1);
+            String url = activity.items.get(0);
+            String title = activity.items.get(1);
             intent3.setClass(activity, GeneralActivity.class);
             intent3.putExtra("url", url);
             intent3.putExtra("title", title);

@@ -27,10 +27,10 @@ class ExcellentArcHandler extends Handler {
 			activity.shareHelper = new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams shareParams = new ShareParams();
-			String text = (String) activity.items.get(0);
-			String title = (String) activity.items.get(1);
-			String url = "http://shop.example" + (String) activity.items.get(2);
-			shareParams.setImageUrl((String) activity.items.get(3));
+			String text = activity.items.get(0);
+			String title = activity.items.get(1);
+			String url = "http://shop.example" + activity.items.get(2);
+			shareParams.setImageUrl(activity.items.get(3));
 			shareParams.setText(text);
 			shareParams.setTitle(title);
 			shareParams.setUrl(url);
@@ -44,8 +44,8 @@ class ExcellentArcHandler extends Handler {
 		case 10000:
 			activity.items = (List) message.obj;
 			Intent intent = new Intent();
-			String url1 = (String) activity.items.get(0);
-			String title1 = (String) activity.items.get(1);
+			String url1 = activity.items.get(0);
+			String title1 = activity.items.get(1);
 			intent.setClass(activity, GeneralActivity.class);
 			intent.putExtra("url", url1);
 			intent.putExtra("title",title1);
@@ -53,8 +53,8 @@ class ExcellentArcHandler extends Handler {
 			break;
 		case 901:
 			activity.items = (List) message.obj;
-			String url10 = (String) activity.items.get(0);
-			String title10 = (String) activity.items.get(1);
+			String url10 = activity.items.get(0);
+			String title10 = activity.items.get(1);
 			Intent intent10 = new Intent();
 			intent10.setClass(activity, ExcellentArcInfoActivity.class);
 			intent10.putExtra("url", url10);

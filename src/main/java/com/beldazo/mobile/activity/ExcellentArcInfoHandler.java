@@ -27,10 +27,10 @@ class ExcellentArcInfoHandler extends Handler {
 			activity.shareHelper = new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams shareParams = new ShareParams();
-			String text = (String) activity.items.get(0);
-			String title = (String) activity.items.get(1);
-			String url = "http://shop.example" + (String) activity.items.get(2);
-			shareParams.setImageUrl((String) activity.items.get(3));
+			String text = activity.items.get(0);
+			String title = activity.items.get(1);
+			String url = "http://shop.example" + activity.items.get(2);
+			shareParams.setImageUrl(activity.items.get(3));
 			shareParams.setText(text);
 			shareParams.setTitle(title);
 			shareParams.setUrl(url);
@@ -44,8 +44,8 @@ class ExcellentArcInfoHandler extends Handler {
 		case 10000:
 			activity.items = (List) message.obj;
 			Intent intent = new Intent();
-			String url1 = (String) activity.items.get(0);
-			String title1 = (String) activity.items.get(1);
+			String url1 = activity.items.get(0);
+			String title1 = activity.items.get(1);
 			intent.setClass(activity, GeneralActivity.class);
 			intent.putExtra("url", url1);
 			intent.putExtra("title",title1);
@@ -53,8 +53,8 @@ class ExcellentArcInfoHandler extends Handler {
 			break;
 		case 306:
 			activity.items = (List) message.obj;
-			String url3 = (String) activity.items.get(0);
-			String title3 = (String) activity.items.get(1);
+			String url3 = activity.items.get(0);
+			String title3 = activity.items.get(1);
 			Intent intent3 = new Intent();
 			intent3.setClass(activity, QualificationInfoActivity.class);
 			intent3.putExtra("url", url3);
@@ -63,7 +63,6 @@ class ExcellentArcInfoHandler extends Handler {
 			break;
 		case 300:
 			Intent intent7 = new Intent();
-			String url7 = (String) message.obj;
 			intent7.setClass(activity, MyShopActivity.class);
 			intent7.putExtra("url", (String) message.obj);
 			activity.startActivity(intent7);

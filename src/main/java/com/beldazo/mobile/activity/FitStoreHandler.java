@@ -33,8 +33,8 @@ class FitStoreHandler extends Handler {
 		case 10000:
 			activity.items = (List) message.obj;
 			intent = new Intent();
-			String url = (String) activity.items.get(0);
-			String title = (String) activity.items.get(1);
+			String url = activity.items.get(0);
+			String title = activity.items.get(1);
 			intent.setClass(activity, GeneralActivity.class);
 			intent.putExtra("url", url);
 			intent.putExtra("title",title);

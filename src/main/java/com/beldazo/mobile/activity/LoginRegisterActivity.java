@@ -18,7 +18,6 @@ import java.util.List;
  */
 public class LoginRegisterActivity extends Activity {
 
-	@SuppressWarnings("rawtypes")
 	protected List<String> items;
 	private Handler handler = new LoginRegisterHandler(this);
 

@@ -32,7 +32,7 @@ class MyChannelIncomeHandler extends Handler {
 			if (url.indexOf("://") < 0) {
 				url = "http://buyer.shop.example" + url;
 			}
-			String imageUrl = (String) activity.items2.get(3);
+			String imageUrl = activity.items2.get(3);
 			sp.setImageUrl(imageUrl);
 			sp.setText(contentDescription);
 			sp.setTitle(title);

@@ -87,10 +87,10 @@ class MyShopHandler extends Handler {
 			activity.shareHelper=new SharePopupWindow(activity);
 			activity.shareHelper.setPlatformActionListener(activity);
 			ShareParams sp = new ShareParams();
-			activity.shareText = (String) list.get(0);
-			activity.shareTitle = (String) list.get(1);
-			activity.shareUrl = "http://buyer.shop.example"+ (String) list.get(2);
-			activity.shareImage = (String) list.get(3);
+			activity.shareText = list.get(0);
+			activity.shareTitle = list.get(1);
+			activity.shareUrl = "http://buyer.shop.example"+ list.get(2);
+			activity.shareImage = list.get(3);
 
 			sp.setImageUrl(activity.shareImage);
 			sp.setText(activity.shareText);
@@ -147,7 +147,6 @@ class MyShopHandler extends Handler {
 						activity.startActivity(securityIntent);
 						break;
 						case 1000:
-							Intent intentBbs = new Intent();
 				    		String urlBbsData = (String) msg.obj;
 				    		
 				    		Intent newIntent=new Intent(activity,BbsActivity.class);

@@ -37,8 +37,8 @@ class UpdateAccountHandler extends Handler {
         {
             activity.items = (List<String>)msg.obj;
             Intent intent = new Intent();
-            String url = (String) activity.items.get(0);
-            String title = (String) activity.items.get(1);
+            String url = activity.items.get(0);
+            String title = activity.items.get(1);
             intent.setClass(activity, GeneralActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", title);

@@ -32,8 +32,8 @@ class UpdateAddressHandler extends Handler {
         case 10000:
             activity.items = (List<String>)msg.obj;
             Intent intent3 = new Intent();
-            String url3 = (String) activity.items.get(0);
-            String title = (String) activity.items.get(1);
+            String url3 = activity.items.get(0);
+            String title = activity.items.get(1);
             intent3.setClass(activity, GeneralActivity.class);
             intent3.putExtra("url", url3);
             intent3.putExtra("title", title);

@@ -10,7 +10,7 @@ public class Analytics
 {
   public static void onResume(Context context)
   {
-    SharedPreferences prefs = context.getSharedPreferences("sdk_analytics", 0);
+    SharedPreferences prefs = context.getSharedPreferences("sdk_analytics", Context.MODE_PRIVATE);
     long now = System.currentTimeMillis();
     SharedPreferences.Editor editor = prefs.edit();
     if (now - prefs.getLong("last_pause", 0L) > SdkConfig.sessionTimeout)
@@ -20,7 +20,7 @@ public class Analytics
 
   public static void onPause(Context context)
   {
-    SharedPreferences prefs = context.getSharedPreferences("sdk_analytics", 0);
+    SharedPreferences prefs = context.getSharedPreferences("sdk_analytics", Context.MODE_PRIVATE);
     long now = System.currentTimeMillis();
     long duration = prefs.getLong("duration", 0L) + now - prefs.getLong("last_resume", now);
     prefs.edit().putLong("duration", duration).putLong("last_pause", now).commit();

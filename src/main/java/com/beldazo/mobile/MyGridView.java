@@ -26,6 +26,6 @@ public class MyGridView extends GridView
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
     // measure at most the largest height so every row is shown
-    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
   }
 }

@@ -35,7 +35,7 @@ public class UpdateConfig
 
   public void saveResponse(Context context, UpdateResponse response)
   {
-    context.getSharedPreferences("sdk_update", 0).edit().putInt("status", response.status).putString("info", response.info).putString("result", response.result).commit();
+    context.getSharedPreferences("sdk_update", Context.MODE_PRIVATE).edit().putInt("status", response.status).putString("info", response.info).putString("result", response.result).commit();
   }
 
   // 在后台线程里，用通知告诉用户

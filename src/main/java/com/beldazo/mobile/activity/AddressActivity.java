@@ -37,7 +37,7 @@ public class AddressActivity extends BaseActivity
       if (this.uploadCallback != null)
       {
         Uri uri = null;
-        if ((data != null) && (resultCode == -1))
+        if ((data != null) && (resultCode == RESULT_OK))
           uri = data.getData();
         this.uploadCallback.onReceiveValue(uri);
         this.uploadCallback = null;

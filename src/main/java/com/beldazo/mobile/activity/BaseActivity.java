@@ -2,10 +2,12 @@ package com.beldazo.mobile.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.a.config.Analytics;
 
@@ -23,7 +25,7 @@ public abstract class BaseActivity extends Activity
   // URL-encoded: both go into the query string of the pages that the screens load
   protected String getPassword()
   {
-    return Uri.encode(getSharedPreferences("haihuanshared", 0).getString("passwd", ""));
+    return Uri.encode(getSharedPreferences("haihuanshared", MODE_PRIVATE).getString("passwd", ""));
   }
 
   protected BeldazoWebView getWebView()
@@ -33,7 +35,7 @@ public abstract class BaseActivity extends Activity
 
   protected String getUserName()
   {
-    return Uri.encode(getSharedPreferences("haihuanshared", 0).getString("user", ""));
+    return Uri.encode(getSharedPreferences("haihuanshared", MODE_PRIVATE).getString("user", ""));
   }
 
   protected void initWebView()
@@ -41,10 +43,10 @@ public abstract class BaseActivity extends Activity
     BeldazoWebView view = getWebView();
     if (view != null)
     {
-      view.setBackgroundColor(0);
+      view.setBackgroundColor(Color.TRANSPARENT);
       view.setProgressStyle(BeldazoWebView.STYLE_SPINNER);
       view.setJavaScriptEnabled(true);
-      view.setScrollBarStyle(0);
+      view.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
       view.addJsInterface(new JsBridge(this), "jsobject");
       view.setWebViewClient(new BaseWebViewClient(this));
     }
@@ -60,7 +62,7 @@ public abstract class BaseActivity extends Activity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       finish();
       return true;

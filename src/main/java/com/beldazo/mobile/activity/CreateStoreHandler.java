@@ -1,5 +1,6 @@
 package com.beldazo.mobile.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -23,7 +24,7 @@ class CreateStoreHandler extends Handler {
 		case 4:
 			activity.storeList = (List) message.obj;
 			SharedPreferences sharedPreferences;
-			sharedPreferences = activity.getSharedPreferences("haihuanshared", 0);
+			sharedPreferences = activity.getSharedPreferences("haihuanshared", Context.MODE_PRIVATE);
 			edit = sharedPreferences.edit();
 			edit.putString("create_store_state", (String)activity.storeList.get(0));
 			edit.commit();

@@ -15,7 +15,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		com.a.a.b.c(this);
 		com.a.a.a_2.a(true);
-		SharedPreferences sharePre = getSharedPreferences("haihuanshared", 0);
+		SharedPreferences sharePre = getSharedPreferences("haihuanshared", MODE_PRIVATE);
 		String user = sharePre.getString("user", "");
 		String create_store_state = sharePre.getString("create_store_state",""); 
 		if (user.equals("") || !create_store_state.equals("1")) {

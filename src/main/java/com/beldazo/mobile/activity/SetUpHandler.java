@@ -1,5 +1,6 @@
 package com.beldazo.mobile.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -21,9 +22,9 @@ class SetUpHandler extends Handler {
 		switch(message.what){
 		case 6:
 		{
-			// 6 clears every entry in private mode 0 preferences. commit writes synchronously, so
+			// 6 clears every entry in the private preferences. commit writes synchronously, so
 			// the login screen started next sees the cleared state.
-			SharedPreferences pref = this.activity.getSharedPreferences("haihuanshared", 0);
+			SharedPreferences pref = this.activity.getSharedPreferences("haihuanshared", Context.MODE_PRIVATE);
 	    	pref.edit().clear().commit();
 			Intent intent = new Intent();
 			intent.setClass(this.activity, LoginRegisterActivity.class);

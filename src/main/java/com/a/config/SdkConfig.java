@@ -36,7 +36,7 @@ public class SdkConfig
 
     public static void setEnabled(boolean enabled)
     {
-        enabled = enabled;
+        SdkConfig.enabled = enabled;
     }
 
     public static String getDeviceId(Context context)

@@ -1,6 +1,7 @@
 package com.beldazo.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 
+import com.a.config.SdkConfig;
 import com.beldazo.mobile.R;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ public class StartTest {
     @Test
     public void opensWelcomeWithoutAccountAndHomeWithStore() throws Exception {
         assertEquals(LoginRegisterActivity.class.getName(), launch().getComponent().getClassName());
+        assertTrue(SdkConfig.enabled);
 
         RuntimeEnvironment.getApplication().getSharedPreferences("haihuanshared", 0).edit()
                 .putString("user", "u").putString("create_store_state", "1").commit();
